@@ -1,0 +1,26 @@
+package app.util;
+
+import com.jalrolio.smartcommunitycloud.MyApplication;
+
+import d.a.g0;
+
+public abstract class BaseObserver<T> implements g0<T> {
+    @Override
+    public void onSubscribe(d.a.r0.b_2 d) {
+        // Only logs the disposable's state; it is not kept, so this class cannot dispose the
+        // subscription.
+        LogUtils.i("BaseObserver", "onSubscribe:" + d.isDisposed());
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        LogUtils.e("BaseObserver", e.toString());
+        LogUtils.saveLogToLocal(MyApplication.getContext(), e.toString());
+    }
+
+    @Override
+    public void onComplete() {
+        LogUtils.i("BaseObserver", "onComplete");
+    }
+
+}

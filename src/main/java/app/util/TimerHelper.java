@@ -1,0 +1,93 @@
+package app.util;
+
+import android.support.annotation.NonNull;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+public class TimerHelper {
+    /**
+     * Holds the subscription from the most recent timer or interval call. Starting another call
+     * overwrites it without disposing the previous one.
+     */
+    public Disposable disposable;
+
+    public TimerHelper() {
+
+    }
+
+    public void cancel() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+
+    public void timer(long delay, TickListener listener) {
+        Observer<Long> observer = new Observer<Long>() {
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(@NonNull Long aLong) {
+                if (listener != null) {
+                    listener.action(aLong);
+                }
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                cancel();
+            }
+
+            @Override
+            public void onComplete() {
+                cancel();
+            }
+        };
+        // Fires once after delay milliseconds with tick 0 on the main thread, then completes,
+        // which clears the subscription via cancel.
+        Observable.timer(delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+        ;
+    }
+
+    public void interval(long delay, TickListener listener) {
+        Observer<Long> observer = new Observer<Long>() {
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(@NonNull Long aLong) {
+                if (listener != null) {
+                    listener.action(aLong);
+                }
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+        // Ticks 0, 1, 2, ... every delay milliseconds, with the first tick after one period. It
+        // never completes, so it runs until cancel is called.
+        Observable.interval(delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public interface TickListener {
+        void action(long tick);
+    }
+}
