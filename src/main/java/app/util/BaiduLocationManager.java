@@ -241,7 +241,7 @@ public class BaiduLocationManager {
 
                 // Any exception while building or posting is logged and swallowed, so a bad fix
                 // never reaches the location client.
-                i.a.a.c_2.getDefault().post(eventMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
             } catch (Exception e) {
                 LogUtils.e("BaiduMapManage", "e=" + e.toString());
             }

@@ -2,11 +2,11 @@ package app.util;
 
 import com.jalrolio.smartcommunitycloud.MyApplication;
 
-import d.a.g0;
+import io.reactivex.Observer;
 
-public abstract class BaseObserver<T> implements g0<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
     @Override
-    public void onSubscribe(d.a.r0.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Only logs the disposable's state; it is not kept, so this class cannot dispose the
         // subscription.
         LogUtils.i("BaseObserver", "onSubscribe:" + d.isDisposed());

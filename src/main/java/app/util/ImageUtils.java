@@ -449,7 +449,7 @@ public class ImageUtils {
      */
     public static boolean save(Bitmap src, File file, Bitmap.CompressFormat format, boolean recycle) {
         // Returns false without writing when src is null or the file cannot be created.
-        if (src == null || !c.q.a.c.b_2.createOrExistsFile(file)) {
+        if (src == null || !app.util.FileUtils.createOrExistsFile(file)) {
             return false;
         }
         System.out.println(src.getWidth() + ", " + src.getHeight());
@@ -467,7 +467,7 @@ public class ImageUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            c.q.a.c.b_2.closeIO(os);
+            app.util.FileUtils.closeIO(os);
         }
         return ret;
     }

@@ -43,8 +43,8 @@ public class LogUtils {
         if (i != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        String data = DateUtils.getDate(System.currentTimeMillis());
-        String times = DateUtils.getDateTime(System.currentTimeMillis());
+        String data = TimeFormatUtil.getDate(System.currentTimeMillis());
+        String times = TimeFormatUtil.getDateTime(System.currentTimeMillis());
         final String path;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             path = Environment.getExternalStorageDirectory()

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.view.ClickAction;
-import d.a.g0;
+import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public class ViewEvents {
     public static void viewClick(View view, ClickAction clickAction){
         // throttleFirst lets the first click through and drops any further clicks for the next
         // 1000 ms. A quick double tap therefore runs clickAction only once.
-        c.m.a.c.e_2.clicks(view)
+        com.jakewharton.rxbinding2.view.RxView.clicks(view)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)//防抖
                 .subscribe(new BaseObserver<Object>() {
             @Override
@@ -35,10 +35,10 @@ public class ViewEvents {
      * 重复点击过滤
      * @param time 时间间隔 毫秒
      */
-    public static void viewClick(View view, g0 observer, long time){
+    public static void viewClick(View view, Observer observer, long time){
         // Same filtering as above, but the window is chosen by the caller. A time of 0 lets every
         // click through.
-        c.m.a.c.e_2.clicks(view)
+        com.jakewharton.rxbinding2.view.RxView.clicks(view)
                 .throttleFirst(time, TimeUnit.MILLISECONDS)//防抖
                 .subscribe(observer);
     }
@@ -48,7 +48,7 @@ public class ViewEvents {
      */
     public static void viewLongClick(View view, ClickAction clickAction){
         // Long clicks are not throttled, so every one of them reaches clickAction.
-        c.m.a.c.e_2.longClicks(view)
+        com.jakewharton.rxbinding2.view.RxView.longClicks(view)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
@@ -60,8 +60,8 @@ public class ViewEvents {
     /**
      * 长按事件
      */
-    public static void viewLongClick(View view, g0 observer){
-        c.m.a.c.e_2.longClicks(view)
+    public static void viewLongClick(View view, Observer observer){
+        com.jakewharton.rxbinding2.view.RxView.longClicks(view)
                 .subscribe(observer);
     }
 
@@ -73,14 +73,14 @@ public class ViewEvents {
      * @param time 时间间隔 毫秒
      */
 
-    public static void viewTextChanged(TextView view, long time, g0<CharSequence> observer){
+    public static void viewTextChanged(TextView view, long time, Observer<CharSequence> observer){
         // debounce emits only after time ms pass with no further change; with 500, typing "abc"
         // quickly yields a single "abc". skip(1) drops the first emission, which is the text the
         // view already holds when subscribing, so only edits arrive.
-        c.m.a.d.e_2.textChanges(view)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(view)
                 .debounce(time, TimeUnit.MILLISECONDS)
-                .observeOn(d.a.q0.c.a_2.mainThread())
-                .subscribeOn(d.a.q0.c.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .skip(1)//第一个被忽略
                 .subscribe(observer);
     }
@@ -90,12 +90,12 @@ public class ViewEvents {
      * @param view
      */
 
-    public static void viewTextChanged(TextView view, g0<CharSequence> observer){
+    public static void viewTextChanged(TextView view, Observer<CharSequence> observer){
         // Fixed one-second debounce; otherwise this behaves the same as the overload above.
-        c.m.a.d.e_2.textChanges(view)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(view)
                 .debounce(1, TimeUnit.SECONDS)
-                .observeOn(d.a.q0.c.a_2.mainThread())
-                .subscribeOn(d.a.q0.c.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .skip(1)//第一个被忽略
                 .subscribe(observer);
     }

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import app.util.Logger;
+import app.util.LogUtils;
 
 import com.jalrolio.smartcommunitycloud.R;
 
@@ -48,7 +48,7 @@ public class TabFragmentActivity extends BaseActivity implements View.OnClickLis
         if (savedInstanceState != null) {
             // Restores the tab that was shown before recreation, or 0 if the key is absent.
             currentIndex = savedInstanceState.getInt("curTabIndex", 0);
-            Logger.error(tag2, "curTabIndex=" + currentIndex);
+            LogUtils.error(tag2, "curTabIndex=" + currentIndex);
             // The fragment manager already holds the restored fragments, so they are reused here.
             // initTabs then keeps them because the list is no longer empty.
             List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
@@ -101,7 +101,7 @@ public class TabFragmentActivity extends BaseActivity implements View.OnClickLis
             // currentIndex is updated last, so the reset above still targets the old tab.
             currentIndex = index;
         } catch (Exception e) {
-            Logger.error(tag2, e.toString());
+            LogUtils.error(tag2, e.toString());
         }
     }
 

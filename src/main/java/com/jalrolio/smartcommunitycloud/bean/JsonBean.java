@@ -1,6 +1,6 @@
 package com.jalrolio.smartcommunitycloud.bean;
 
-import c.e.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import lombok.Getter;
 import lombok.Setter;

@@ -25,13 +25,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.base.app.adapter.ListSpinnerAdapter;
-import common.base.app.adapter.BaseRecyclerAdapter;
+import app.adapter.ListSpinnerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import app.util.TextViewUtils;
 import app.util.BaiduLocationManager;
 import app.util.BaseObserver;
 import app.util.ViewUtils;
-import common.base.app.utils.TimeUtils;
+import app.util.TimeFormatUtil;
 import common.base.app.utils.JsonFileUtils;
 import app.util.ApiManager;
 import app.util.ImageUtils;
@@ -216,14 +216,14 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
                 try {
                     if (pickerType == 1) {
                         //刚开始进来 均为空，则可以任意选择 ，若终止时间不为空 开始时间不能大于终止时间
-                        if (!TextUtils.isEmpty(endDate) && TimeUtils.getLongTime(PhoneUtils.getStrDate(year, month, dayOfMonth)) > TimeUtils.getLongTime(endDate)) {
+                        if (!TextUtils.isEmpty(endDate) && TimeFormatUtil.getLongTime(PhoneUtils.getStrDate(year, month, dayOfMonth)) > TimeFormatUtil.getLongTime(endDate)) {
                             showToast("开始时间不能大于结束时间");
                             return;
                         }
                         startDate = PhoneUtils.getStrDate(year, month, dayOfMonth);
                     } else if (pickerType == 2) {
                         //刚开始则可随意选择，若开始时间不为空，则选择的终止时间不能小于开始时间
-                        if (!TextUtils.isEmpty(startDate) && TimeUtils.getLongTime(startDate) > TimeUtils.getLongTime(PhoneUtils.getStrDate(year, month, dayOfMonth))) {
+                        if (!TextUtils.isEmpty(startDate) && TimeFormatUtil.getLongTime(startDate) > TimeFormatUtil.getLongTime(PhoneUtils.getStrDate(year, month, dayOfMonth))) {
                             showToast("结束时间不能小于开始时间");
                             return;
                         }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import app.util.BaseObserver;
 import app.util.ApiManager;
-import app.common.core.util.ImageUtils;
+import app.util.ImageUtils;
 import app.util.LogUtils;
 import app.util.RxUtils;
 import app.util.TextViewUtils;

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.base.app.adapter.ListSpinnerAdapter;
-import core.base.app.utils.DateUtils;
+import app.adapter.ListSpinnerAdapter;
+import app.util.TimeFormatUtil;
 import app.util.ApiManager;
 import app.util.BaseObserver;
 import app.util.ImageUtils;
@@ -55,7 +55,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import photo.album.picker.AlbumPicker;
+import picture.selector.core.PictureSelector;
 
 /*
  * 功能：新增访客
@@ -209,7 +209,7 @@ public class VisitorAddActivity extends BaseActivity implements ClickAction, Dat
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {
                         // Request code 4 is matched in onActivityResult.
-                        AlbumPicker.selectPicture(VisitorAddActivity.this, 4);
+                        PictureSelector.selectPicture(VisitorAddActivity.this, 4);
                     }
                 }
             }, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -287,14 +287,14 @@ public class VisitorAddActivity extends BaseActivity implements ClickAction, Dat
         if (pickerType == 1) {
             // Comparison parses the displayed text back to millis, so getDateTime and getLongTime
             // must use the same format.
-            if (TextUtils.isEmpty(mTvEndTime.getText().toString()) || millSeconds <= DateUtils.getLongTime(mTvEndTime.getText().toString())) {
-                TextViewUtils.setText(mTvStartTime, DateUtils.getDateTime(millSeconds));
+            if (TextUtils.isEmpty(mTvEndTime.getText().toString()) || millSeconds <= TimeFormatUtil.getLongTime(mTvEndTime.getText().toString())) {
+                TextViewUtils.setText(mTvStartTime, TimeFormatUtil.getDateTime(millSeconds));
             } else {
                 showToast("开始时间不能晚于结束时间");
             }
         } else if (pickerType == 2) {
-            if (TextUtils.isEmpty(mTvStartTime.getText().toString()) || millSeconds >= DateUtils.getLongTime(mTvStartTime.getText().toString())) {
-                TextViewUtils.setText(mTvEndTime, DateUtils.getDateTime(millSeconds));
+            if (TextUtils.isEmpty(mTvStartTime.getText().toString()) || millSeconds >= TimeFormatUtil.getLongTime(mTvStartTime.getText().toString())) {
+                TextViewUtils.setText(mTvEndTime, TimeFormatUtil.getDateTime(millSeconds));
             } else {
                 showToast("结束时间不能早于开始时间");
             }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.base.common.adapter.ListSpinnerAdapter;
+import app.adapter.ListSpinnerAdapter;
 import app.util.TextViewUtils;
 import app.util.ToastUtil;
 import app.util.BaseObserver;
@@ -31,9 +31,9 @@ import com.jalrolio.smartcommunitycloud.bean.AppCarPayRecord;
 import com.jalrolio.smartcommunitycloud.bean.BaseReturnBean;
 import com.jalrolio.smartcommunitycloud.bean.CarLicense;
 
-import reactive.core.Observable;
-import reactive.core.ObservableEmitter;
-import reactive.core.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import bind.helper.BindUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,11 +24,11 @@ public class CarMonthPayFragment_ViewBinding implements Unbinder {
   public CarMonthPayFragment_ViewBinding(CarMonthPayFragment target, View source) {
     this.target = target;
 
-    target.mSpCar = BindUtils.findRequiredViewAsType(source, R.id.sp_car, "field 'mSpCar'", Spinner.class);
-    target.mSpTime = BindUtils.findRequiredViewAsType(source, R.id.sp_time, "field 'mSpTime'", Spinner.class);
-    target.mTvCharges = BindUtils.findRequiredViewAsType(source, R.id.tv_charges, "field 'mTvCharges'", TextView.class);
-    target.mTvMoney = BindUtils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mBtnPay = BindUtils.findRequiredViewAsType(source, R.id.btn_pay, "field 'mBtnPay'", Button.class);
+    target.mSpCar = Utils.findRequiredViewAsType(source, R.id.sp_car, "field 'mSpCar'", Spinner.class);
+    target.mSpTime = Utils.findRequiredViewAsType(source, R.id.sp_time, "field 'mSpTime'", Spinner.class);
+    target.mTvCharges = Utils.findRequiredViewAsType(source, R.id.tv_charges, "field 'mTvCharges'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mBtnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'mBtnPay'", Button.class);
   }
 
   @Override

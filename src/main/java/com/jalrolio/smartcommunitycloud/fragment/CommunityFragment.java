@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import core.base.app.adapter.ListSpinnerAdapter;
-import core.base.app.adapter.BaseRecyclerAdapter;
+import app.adapter.ListSpinnerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import app.util.ToastUtil;
 import app.util.ApiManager;
 import app.util.RxUtils;

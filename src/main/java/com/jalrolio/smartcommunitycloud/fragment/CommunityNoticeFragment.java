@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import core.base.app.adapter.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import app.util.ApiManager;
 import app.util.RxUtils;
 import app.view.ViewClickListener;

@@ -34,9 +34,9 @@ import com.jalrolio.smartcommunitycloud.bean.BaseReturnBean;
 import com.jalrolio.smartcommunitycloud.bean.FavourableActivity;
 import com.jalrolio.smartcommunitycloud.bean.PropertyPayBean;
 
-import d.a.ObservableEmitter;
-import d.a.ObservableOnSubscribe;
-import d.a.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.common.core.adapter.RecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 
 import com.jalrolio.smartcommunitycloud.MyApplication;
 import com.jalrolio.smartcommunitycloud.R;
@@ -32,16 +32,16 @@ public class SystemMsgFragment extends BaseFragment {
 
     public Unbinder unbinder;
     public List<SystemMsgBean> messages = new ArrayList<>();
-    public RecyclerAdapter<SystemMsgBean> adapter;
+    public BaseRecyclerAdapter<SystemMsgBean> adapter;
 
 
     @Override
     public void initViews() {
         // The adapter holds the same messages list, so adding to that list followed by a notify
         // call updates the screen.
-        adapter = new RecyclerAdapter<SystemMsgBean>(R.layout.item_msg, messages) {
+        adapter = new BaseRecyclerAdapter<SystemMsgBean>(R.layout.item_msg, messages) {
             @Override
-            public void bindViewHolder(RecyclerAdapter.ItemHolder holder, SystemMsgBean grid, int position) {
+            public void bindViewHolder(BaseRecyclerAdapter.ViewHolder holder, SystemMsgBean grid, int position) {
                 holder.setTextString(R.id.tv_title, grid.getTitle());
                 holder.setTextString(R.id.tv_content, grid.getContent());
                 holder.setTextString(R.id.tv_time, grid.getAddTime());

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.base.app.adapter.ListSpinnerAdapter;
+import app.adapter.ListSpinnerAdapter;
 
 import app.util.TextViewUtils;
 import app.util.BaseObserver;
@@ -33,7 +33,7 @@ import app.util.ImageUtils;
 import app.util.LogUtils;
 import app.util.RxUtils;
 import app.util.ViewEvents;
-import common.base.app.util.DateUtil;
+import app.util.PhoneUtils;
 import app.view.ClickAction;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -48,7 +48,7 @@ import com.jalrolio.smartcommunitycloud.view.FlowRadioGroup;
 
 import io.reactivex.functions.Consumer;
 
-import media.picker.core.PictureChooser;
+import picture.selector.core.PictureSelector;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -154,10 +154,10 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
         if (outlooks.size() > 0) mSpOutLook.setSelection(outlooks.size() - 1);//默认选中最后一项
         //若有数据再进行回显
         if (MyApplication.currentUser != null && !TextUtils.isEmpty(MyApplication.currentUser.getAacPoliticalOutlook())
-                && DateUtil.getIntFromString(MyApplication.currentUser.getAacPoliticalOutlook()) > 0) {
+                && PhoneUtils.getIntFromString(MyApplication.currentUser.getAacPoliticalOutlook()) > 0) {
             // The stored value is 1-based while spinner positions are 0-based. For example, "2"
             // selects position 1. Values above the list size are ignored and keep the default.
-            int index = DateUtil.getIntFromString(MyApplication.currentUser.getAacPoliticalOutlook());
+            int index = PhoneUtils.getIntFromString(MyApplication.currentUser.getAacPoliticalOutlook());
             if (index <= outlooks.size()) mSpOutLook.setSelection(index - 1);
             if (!TextUtils.isEmpty(MyApplication.currentUser.getAacPartyOrganization()))
                 TextViewUtils.setText(mEdtRelation, MyApplication.currentUser.getAacPartyOrganization());
@@ -216,7 +216,7 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
             // the picker is gone leaves the field unchanged.
             if (view.isShown()) {
                 try {
-                    mTvDate.setText(DateUtil.getStrDate(year, month, dayOfMonth));
+                    mTvDate.setText(PhoneUtils.getStrDate(year, month, dayOfMonth));
                 } catch (Exception e) {
                     LogUtils.e(tag, e.toString());
                 }
@@ -228,7 +228,7 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Request code 4 must match the one passed to PictureChooser.selectPicture in onClick.
+            // Request code 4 must match the one passed to PictureSelector.selectPicture in onClick.
             // Only the first returned path is kept, and an empty result keeps the previous avatar.
             case 4:
                 if (data != null) {
@@ -281,7 +281,7 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
                 public void accept(Boolean granted) throws Exception {
                     // The picker opens only after storage read permission is granted. A denial
                     // does nothing.
-                    if (granted) PictureChooser.selectPicture(AddOwnerDataActivity.this, 4);
+                    if (granted) PictureSelector.selectPicture(AddOwnerDataActivity.this, 4);
                 }
             }, Manifest.permission.READ_EXTERNAL_STORAGE);
         } else if (v == mTvCommit) {

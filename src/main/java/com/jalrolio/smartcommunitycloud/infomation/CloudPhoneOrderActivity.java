@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.core.app.adapter.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import app.util.BaseObserver;
 import app.util.PhoneUtils;
 import app.util.ApiManager;

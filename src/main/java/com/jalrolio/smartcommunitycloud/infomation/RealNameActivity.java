@@ -22,7 +22,7 @@ import app.util.ViewEvents;
 import app.view.ClickAction;
 
 import picker.cache.ImageCache;
-import picker.core.ImagePicker;
+import picture.selector.core.PictureSelector;
 
 import com.jalrolio.smartcommunitycloud.MyApplication;
 import com.jalrolio.smartcommunitycloud.R;
@@ -94,11 +94,11 @@ public class RealNameActivity extends BaseActivity  implements ClickAction{
             return;
         }
 
-        // Result code 17 carries a single path read through ImagePicker. Any other result is read
+        // Result code 17 carries a single path read through PictureSelector. Any other result is read
         // as a list under "key_back_pictures", and only its first entry is used. Request code 1
         // means front and 2 means back; other codes are ignored.
         if (resultCode == 17){
-            String imagePath = ImagePicker.getImagePath(data);
+            String imagePath = PictureSelector.getImagePath(data);
             if (!TextUtils.isEmpty(imagePath)){
                 LogUtils.i(tag,"path="+imagePath);
                 if (requestCode == 1){
@@ -145,7 +145,7 @@ public class RealNameActivity extends BaseActivity  implements ClickAction{
             if (TextUtils.isEmpty(frontImagePath)){
                 // Request codes 1 and 2 are how onActivityResult tells the front photo from the
                 // back.
-                ImagePicker.create(this).openCamera(1);
+                PictureSelector.create(this).openCamera(1);
             }else {
                 Intent intent = new Intent(this,LargePicActivity.class);
                 intent.putExtra("picPath",frontImagePath);
@@ -153,7 +153,7 @@ public class RealNameActivity extends BaseActivity  implements ClickAction{
             }
         }else if (v == mImgCardBack){
             if (TextUtils.isEmpty(backImagePath)){
-                ImagePicker.create(this).openCamera(2);
+                PictureSelector.create(this).openCamera(2);
             }else {
                 Intent intent = new Intent(this,LargePicActivity.class);
                 intent.putExtra("picPath",backImagePath);

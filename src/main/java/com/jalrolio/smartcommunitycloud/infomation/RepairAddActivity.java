@@ -19,16 +19,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.core.adapter.BaseRecyclerAdapter;
-import app.common.core.adapter.SpinnerListAdapter;
+import app.adapter.BaseRecyclerAdapter;
+import app.adapter.ListSpinnerAdapter;
 import app.view.ViewClickListener;
 import app.util.BaseObserver;
-import app.common.core.util.ClickUtil;
-import app.common.core.util.ImageCompressUtil;
+import app.util.ViewEvents;
+import app.util.ImageUtils;
 import app.util.PermissionHelper;
-import app.common.core.util.RetrofitManager;
-import app.common.core.util.RxUtil;
-import app.common.core.util.TextViewUtil;
+import app.util.ApiManager;
+import app.util.RxUtils;
+import app.util.TextViewUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -84,9 +84,9 @@ public class RepairAddActivity extends BaseActivity implements ViewClickListener
     public List<String> typeNames = new ArrayList<>();
     public List<AppHouseList> buildings = new ArrayList<>();
     public List<House> houses = new ArrayList<>();
-    public SpinnerListAdapter<String> typeAdapter;
-    public SpinnerListAdapter<AppHouseList> buildAdapter;
-    public SpinnerListAdapter<House> houseAdapter;
+    public ListSpinnerAdapter<String> typeAdapter;
+    public ListSpinnerAdapter<AppHouseList> buildAdapter;
+    public ListSpinnerAdapter<House> houseAdapter;
 
     public int buildingId;
     public int houseId;
@@ -118,12 +118,12 @@ public class RepairAddActivity extends BaseActivity implements ViewClickListener
         // extra, gives the repair form.
         mode = getIntent().getIntExtra("flag", 0);
         if (mode == 11) {
-            TextViewUtil.setText(mTvTitle, "新增租房");
+            TextViewUtils.setText(mTvTitle, "新增租房");
             // The rental variant offers one type only, but uploadData overwrites repairType with 7
             // anyway.
             typeNames.add("房屋出租");
         } else {
-            TextViewUtil.setText(mTvTitle, "新增报修");
+            TextViewUtils.setText(mTvTitle, "新增报修");
             typeNames.add("水电煤气报修");
             typeNames.add("家电家具报修");
             typeNames.add("电梯报修");
@@ -135,17 +135,17 @@ public class RepairAddActivity extends BaseActivity implements ViewClickListener
             typeNames.add("其他");
         }
 
-        ClickUtil.viewClick(mImgBack, this);
-        ClickUtil.viewClick(mBtnPhoto, this);
-        ClickUtil.viewClick(mTvCommit, this);
+        ViewEvents.viewClick(mImgBack, this);
+        ViewEvents.viewClick(mBtnPhoto, this);
+        ViewEvents.viewClick(mTvCommit, this);
 
-        buildAdapter = new SpinnerListAdapter<>(buildings,
+        buildAdapter = new ListSpinnerAdapter<>(buildings,
                 this, 2);
         mSpBuild.setAdapter(buildAdapter);
-        houseAdapter = new SpinnerListAdapter<>(houses,
+        houseAdapter = new ListSpinnerAdapter<>(houses,
                 this, 2);
         mSpHouse.setAdapter(houseAdapter);
-        typeAdapter = new SpinnerListAdapter<>(typeNames,
+        typeAdapter = new ListSpinnerAdapter<>(typeNames,
                 this, 2);
         mSpType.setAdapter(typeAdapter);
 
@@ -191,10 +191,10 @@ public class RepairAddActivity extends BaseActivity implements ViewClickListener
     private void getBuilding() {
         // The rental variant calls a different endpoint that also takes the user's phone. Both are
         // scoped to MyApplication.unusedCount.
-        RxUtil.ObservableForSub(this,
-                mode == 11 ? RetrofitManager.getManager().getUrlRequest().getByBuildAndHouse222
+        RxUtils.ObservableForSub(this,
+                mode == 11 ? ApiManager.getManager().getUrlRequest().getByBuildAndHouse222
                         (MyApplication.unusedCount, MyApplication.phone)
-                        : RetrofitManager.getManager().getUrlRequest().getByBuildAndHouse(
+                        : ApiManager.getManager().getUrlRequest().getByBuildAndHouse(
                         MyApplication.unusedCount),
                 new BaseObserver<BaseReturnBean<AppHouseList>>() {
             @Override
@@ -359,7 +359,7 @@ public class RepairAddActivity extends BaseActivity implements ViewClickListener
                     files.add(file);
                 }
             }
-            List<File> files_act = ImageCompressUtil.compressPicFromFile(this, files);
+            List<File> files_act = ImageUtils.compressPicFromFile(this, files);
 
             for (int i = 0; i < files_act.size(); i++) {
                 // Every image goes under the same part name "file", as repeated parts in list
@@ -374,7 +374,7 @@ public class RepairAddActivity extends BaseActivity implements ViewClickListener
         }
 
         MultipartBody body = builder.build();
-        RxUtil.ObservableForSub(this, RetrofitManager.getManager().getUrlRequest()
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest()
                 .addRepair(body), new BaseObserver<BaseReturnBean>() {
             @Override
             public void onError(Throwable e) {

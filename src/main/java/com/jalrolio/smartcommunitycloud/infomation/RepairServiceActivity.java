@@ -14,14 +14,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.core.adapter.BaseRecyclerAdapter;
-import app.common.core.listener.AdapterClickListener;
+import app.adapter.BaseRecyclerAdapter;
 import app.view.ViewClickListener;
 import app.util.BaseObserver;
-import app.common.core.util.ClickUtil;
-import app.common.core.util.RetrofitManager;
-import app.common.core.util.RxUtil;
-import app.common.core.util.TextViewUtil;
+import app.util.ViewEvents;
+import app.util.ApiManager;
+import app.util.RxUtils;
+import app.util.TextViewUtils;
 
 import com.jalrolio.smartcommunitycloud.MyApplication;
 import com.jalrolio.smartcommunitycloud.R;
@@ -72,15 +71,15 @@ public class RepairServiceActivity extends BaseActivity implements ViewClickList
         // onClick.
         mode = getIntent().getIntExtra("flag", 0);
         if (mode == 11) {
-            TextViewUtil.setText(mTvTitle, "智慧租房");
+            TextViewUtils.setText(mTvTitle, "智慧租房");
         } else {
-            TextViewUtil.setText(mTvTitle, "生活报修");
+            TextViewUtils.setText(mTvTitle, "生活报修");
         }
         mImgAdd.setImageResource(R.drawable.new_add);
         mImgAdd.setVisibility(View.VISIBLE);
 
-        ClickUtil.viewClick(mImgBack, this);
-        ClickUtil.viewClick(mImgAdd, this);
+        ViewEvents.viewClick(mImgBack, this);
+        ViewEvents.viewClick(mImgAdd, this);
 
         repairAdapter = new BaseRecyclerAdapter<Repair>
                 (R.layout.item_service, repairs, R.layout.item_empty) {
@@ -163,7 +162,7 @@ public class RepairServiceActivity extends BaseActivity implements ViewClickList
                     }
                 };
                 mRcv.setAdapter(photoAdapter);
-                photoAdapter.setAdapterClick(new AdapterClickListener<String>() {
+                photoAdapter.setAdapterClick(new ViewClickListener<String>() {
                     @Override
                     public void Click(View view, int position, String item) {
                         Intent intent = new Intent(RepairServiceActivity.this, LargePicActivity.class);
@@ -181,12 +180,12 @@ public class RepairServiceActivity extends BaseActivity implements ViewClickList
     private void getDataList() {
         // Both endpoints request page 1 with size 100. Records beyond the first 100 are not
         // loaded.
-        RxUtil.ObservableForSub(this,
+        RxUtils.ObservableForSub(this,
                 mode == 11
                         /*智慧租房*/
-                        ? RetrofitManager.getManager().getUrlRequest().getMyHouseData(
+                        ? ApiManager.getManager().getUrlRequest().getMyHouseData(
                         MyApplication.unusedCount, MyApplication.userId, 1, 100)
-                        : RetrofitManager.getManager().getUrlRequest().getMyRepair(
+                        : ApiManager.getManager().getUrlRequest().getMyRepair(
                         MyApplication.unusedCount, MyApplication.userId, 1, 100),
                 new BaseObserver<BaseReturnBean<Repair>>() {
             @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.base.app.adapter.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import app.util.ApiManager;
 import app.util.BaseObserver;
 import app.util.RxUtils;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import app.adapter.BaseRecyclerAdapter;
 import app.util.TextViewUtils;
 import app.util.ApiManager;
-import app.util.Logger;
+import app.util.LogUtils;
 import app.util.RxUtils;
 import app.util.ViewEvents;
 import app.util.BaseObserver;
@@ -141,7 +141,7 @@ public class BuildScoreListActivity extends BaseActivity implements ClickAction 
                 try {
                     mRcvScore.loadMoreComplete();
                 }catch (Exception e3){
-                    Logger.e(tag,e3.toString());
+                    LogUtils.e(tag,e3.toString());
                 }
 
             }
@@ -181,7 +181,7 @@ public class BuildScoreListActivity extends BaseActivity implements ClickAction 
                         }
                     }
                 }catch (Exception e){
-                    Logger.e(tag,e.toString());
+                    LogUtils.e(tag,e.toString());
                 }
             }
         });

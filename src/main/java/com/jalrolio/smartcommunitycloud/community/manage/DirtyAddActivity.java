@@ -38,7 +38,7 @@ import com.jalrolio.smartcommunitycloud.bean.BaseReturnBean;
 
 import io.reactivex.functions.Consumer;
 
-import photo.picker.lib.PictureSelector;
+import picture.selector.core.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;

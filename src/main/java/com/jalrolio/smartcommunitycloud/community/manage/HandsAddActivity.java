@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.base.app.adapter.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import app.util.TextViewUtils;
 import app.util.ApiManager;
 import app.util.ImageUtils;
@@ -33,7 +33,7 @@ import com.jalrolio.smartcommunitycloud.base.BaseActivity;
 import com.jalrolio.smartcommunitycloud.base.LargePicActivity;
 import com.jalrolio.smartcommunitycloud.bean.BaseReturnBean;
 
-import g.a.a.a_2;
+import picture.selector.core.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class HandsAddActivity extends BaseActivity implements ClickAction {
         if (view == mImgBack) {
             this.onBackPressed();
         } else if (view == mBtnPhoto) {
-            a_2.selectPictures(HandsAddActivity.this, 3, false, photoPaths, 4);
+            PictureSelector.selectPictures(HandsAddActivity.this, 3, false, photoPaths, 4);
         } else if (view == mTvCommit) {
             // The title is checked before the content, so only the first missing field is
             // reported. Whitespace-only input counts as empty.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,15 +30,15 @@ public class HandsDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must be present in the layout and castable to the stated type.
-    target.mImgBack = ViewFinder.findRequiredViewAsType(source, R.id.img_back, "field 'mImgBack'", ImageView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvTcName = ViewFinder.findRequiredViewAsType(source, R.id.tv_tc_name, "field 'mTvTcName'", TextView.class);
-    target.mTvHandsTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_hands_title, "field 'mTvHandsTitle'", TextView.class);
-    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvState = ViewFinder.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mRcvPhoto = ViewFinder.findRequiredViewAsType(source, R.id.rcv_photo, "field 'mRcvPhoto'", RecyclerView.class);
+    target.mImgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'mImgBack'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTcName = Utils.findRequiredViewAsType(source, R.id.tv_tc_name, "field 'mTvTcName'", TextView.class);
+    target.mTvHandsTitle = Utils.findRequiredViewAsType(source, R.id.tv_hands_title, "field 'mTvHandsTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mRcvPhoto = Utils.findRequiredViewAsType(source, R.id.rcv_photo, "field 'mRcvPhoto'", RecyclerView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,11 +29,11 @@ public class HandsListActivity_ViewBinding implements Unbinder {
   public HandsListActivity_ViewBinding(HandsListActivity target, View source) {
     this.target = target;
 
-    target.mImgBack = ViewFinder.findRequiredViewAsType(source, R.id.img_back, "field 'mImgBack'", ImageView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mImgAdd = ViewFinder.findRequiredViewAsType(source, R.id.img_add, "field 'mImgAdd'", ImageView.class);
+    target.mImgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'mImgBack'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mImgAdd = Utils.findRequiredViewAsType(source, R.id.img_add, "field 'mImgAdd'", ImageView.class);
     // rcv_hands must be an XRecyclerView in the layout, since paging calls its footer methods.
-    target.mRcvHands = ViewFinder.findRequiredViewAsType(source, R.id.rcv_hands, "field 'mRcvHands'", XRecyclerView.class);
+    target.mRcvHands = Utils.findRequiredViewAsType(source, R.id.rcv_hands, "field 'mRcvHands'", XRecyclerView.class);
   }
 
   @Override

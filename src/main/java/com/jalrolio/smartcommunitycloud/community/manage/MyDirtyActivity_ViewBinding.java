@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,9 +29,9 @@ public class MyDirtyActivity_ViewBinding implements Unbinder {
   public MyDirtyActivity_ViewBinding(MyDirtyActivity target, View source) {
     this.target = target;
 
-    target.mImgBack = ViewFinder.findRequiredViewAsType(source, R.id.img_back, "field 'mImgBack'", ImageView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRcvDirty = ViewFinder.findRequiredViewAsType(source, R.id.rcv_dirty, "field 'mRcvDirty'", RecyclerView.class);
+    target.mImgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'mImgBack'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRcvDirty = Utils.findRequiredViewAsType(source, R.id.rcv_dirty, "field 'mRcvDirty'", RecyclerView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.base.app.adapter.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import app.util.ApiManager;
 import app.util.BaseObserver;
 import app.util.ImageUtils;
@@ -33,7 +33,7 @@ import com.jalrolio.smartcommunitycloud.base.BaseActivity;
 import com.jalrolio.smartcommunitycloud.base.LargePicActivity;
 import com.jalrolio.smartcommunitycloud.bean.BaseReturnBean;
 
-import gallery.album.picker.PictureSelector;
+import picture.selector.core.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.base.app.adapter.BaseRecyclerAdapter;
-import gallery.album.picker.PictureSelector;
+import app.adapter.BaseRecyclerAdapter;
+import picture.selector.core.PictureSelector;
 import app.util.ApiManager;
 import app.util.BaseObserver;
 import app.util.ImageUtils;

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.core.adapter.BaseRecyclerAdapter;
-import app.common.core.adapter.ListSpinnerAdapter;
+import app.adapter.BaseRecyclerAdapter;
+import app.adapter.ListSpinnerAdapter;
 import app.util.ApiManager;
 import app.util.BaseObserver;
 import app.util.ImageUtils;
@@ -38,7 +38,7 @@ import com.jalrolio.smartcommunitycloud.base.LargePicActivity;
 import com.jalrolio.smartcommunitycloud.bean.BaseReturnBean;
 import com.jalrolio.smartcommunitycloud.bean.PartyBranch;
 
-import photo.picker.lib.PictureSelector;
+import picture.selector.core.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;

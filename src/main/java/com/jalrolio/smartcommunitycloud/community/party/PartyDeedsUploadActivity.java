@@ -33,7 +33,7 @@ import com.jalrolio.smartcommunitycloud.base.BaseActivity;
 import com.jalrolio.smartcommunitycloud.base.LargePicActivity;
 import com.jalrolio.smartcommunitycloud.bean.BaseReturnBean;
 
-import lib.photo.picker.PictureSelector;
+import picture.selector.core.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.base.app.adapter.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 
 import app.util.ApiManager;
 import app.util.BaseObserver;

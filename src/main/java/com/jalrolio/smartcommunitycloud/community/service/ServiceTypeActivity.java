@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.base.adapter.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import app.util.TextViewUtils;
 import app.util.ApiManager;
 import app.util.BaseObserver;
