@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -16,6 +17,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.jalrolio.smartcommunitycloud.R;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -494,4 +496,12 @@ public class ImageUtils {
     }
 
 
+    /**
+     * 保存截图到Pictures/pic目录，返回文件路径；保存失败返回null
+     */
+    public static String saveImage(Activity activity, Bitmap bitmap) {
+        File dir = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "pic");
+        File file = new File(dir, System.currentTimeMillis() + ".jpg");
+        return bitmap != null && save(bitmap, file, Bitmap.CompressFormat.JPEG, false) ? file.getAbsolutePath() : null;
+    }
 }

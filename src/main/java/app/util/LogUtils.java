@@ -31,6 +31,12 @@ public class LogUtils {
     public static void i(String tag, String msg) {
     }
 
+    public static void error(String tag, String msg) {
+    }
+
+    public static void info(String tag, String msg) {
+    }
+
     /**
      * <G-将错误日志写入SD卡>
      */

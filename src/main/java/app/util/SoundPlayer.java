@@ -1,5 +1,6 @@
 package app.util;
 
+import com.jalrolio.smartcommunitycloud.R;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;

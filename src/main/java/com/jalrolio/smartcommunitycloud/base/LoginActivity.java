@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity implements ClickAction {
     public LinearLayout mRootLayout;
 
     private void login(String phone, String password) {
-        progressDialog = new MaterialDialog.Builder(this)
+        dialog = new MaterialDialog.Builder(this)
                 .content("登录中")
                 .progress(true, 0)
                 .cancelable(false)
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity implements ClickAction {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                progressDialog.dismiss();
+                dialog.dismiss();
                 if (e instanceof SocketTimeoutException) {//判断超时异常
 
                     ToastUtil.toast(LoginActivity.this, "连接超时");
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity implements ClickAction {
 
             @Override
             public void onNext(BaseReturnBean<AppUser> bean) {
-                progressDialog.dismiss();
+                dialog.dismiss();
                 if (null!=bean&&bean.isSuccess()&&null!=bean.getBean()){
                     MyApplication.currentUser = bean.getBean();
                     MyApplication.phone = bean.getBean().getPhone();

@@ -99,7 +99,7 @@ public class MainActivity extends TabFragmentActivity implements CommonCallback 
         for (int i = 0; i < layouts.size(); i++) {
             clickIds[i] = layouts.get(i).intValue();
         }
-        initTabFragments(allFragments, clickIds, R.id.tabcontent);
+        initTabs(allFragments, clickIds, R.id.tabcontent);
     }
 
 
@@ -143,6 +143,7 @@ public class MainActivity extends TabFragmentActivity implements CommonCallback 
                     @Override
                     public void onSuccess() {
                         PrefsStore.saveStringData(MainActivity.this, "sdk_token", token);
+                        MyApplication.sdkInitialized = true;
                         LogUtils.i(tag, "初始化成功");
                     }
 

@@ -98,8 +98,8 @@ public class ResidentAddActivity extends BaseActivity implements ClickAction {
         builder.addFormDataPart("pdText", mEdtDeedsContent.getText().toString().trim());
         builder.addFormDataPart("pdPhone", mEdtPhone.getText().toString().trim());
         // The ids are sent as strings; appending them to "" converts the numbers.
-        builder.addFormDataPart("aacId", MyApplication.aacId + "");
-        builder.addFormDataPart("tcId", MyApplication.communityId + "");
+        builder.addFormDataPart("aacId", MyApplication.userId + "");
+        builder.addFormDataPart("tcId", MyApplication.unusedCount + "");
         MultipartBody requestBody = builder.build();
         RxUtils.ObservableForSub(ResidentAddActivity.this, ApiManager.getManager().getUrlRequest().addResidentsDemands(requestBody),
                 new BaseObserver<BaseReturnBean>() {

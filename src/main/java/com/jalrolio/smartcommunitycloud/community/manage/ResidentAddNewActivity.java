@@ -193,10 +193,10 @@ public class ResidentAddNewActivity extends BaseActivity implements ClickAction 
         builder.addFormDataPart("writetel", mEdtPhone.getText().toString().trim());
 
         builder.addFormDataPart("writename", mEdtName.getText().toString().trim());
-        builder.addFormDataPart("communityId", "" + MyApplication.communityId);
+        builder.addFormDataPart("communityId", "" + MyApplication.unusedCount);
         // communityName is optional. It is left out when no community is set or its name is empty.
-        if (MyApplication.community != null && !TextUtils.isEmpty(MyApplication.community.getTcName())) {
-            builder.addFormDataPart("communityName", MyApplication.community.getTcName());
+        if (MyApplication.currentCommunity != null && !TextUtils.isEmpty(MyApplication.currentCommunity.getTcName())) {
+            builder.addFormDataPart("communityName", MyApplication.currentCommunity.getTcName());
         }
         // When nothing was picked, the request carries only the text fields.
         if (photoPaths.size() > 0) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.adapter.FragmentAdapter;
+import app.adapter.TabPagerAdapter;
 import app.util.TextViewUtils;
 import app.util.ViewEvents;
 import app.view.ClickAction;
@@ -32,7 +32,7 @@ import java.util.List;
  *
  */
 
-public class LifePayActivity extends BaseActivity implements ClickAction, MyViewPager.ScrollChangeListener {
+public class LifePayActivity extends BaseActivity implements ClickAction, MyViewPager.OnScrollChangeListener {
 
 
     @BindView(R.id.img_back)
@@ -77,7 +77,7 @@ public class LifePayActivity extends BaseActivity implements ClickAction, MyView
         // Tab order differs from on-screen declaration order; it follows pager pages, not the
         // visitor-first field list.
         tabs = new CheckedTextView[]{mCtvCommunity, mCtvMonthCar, mCtvVisitor};
-        FragmentAdapter pagerAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.setOnScrollChangeListener(this);
         initIndicator();

@@ -1,0 +1,39 @@
+package app.util;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * 网络请求管理：按当前ApiConfig.baseUrl创建ApiService，地址改变时重建
+ */
+public class ApiManager {
+    private static volatile ApiManager manager;
+    private ApiService apiService;
+    private String serviceUrl;
+
+    public static ApiManager getManager() {
+        if (manager == null) {
+            synchronized (ApiManager.class) {
+                if (manager == null) {
+                    manager = new ApiManager();
+                }
+            }
+        }
+        return manager;
+    }
+
+    public synchronized ApiService getUrlRequest() {
+        String url = ApiConfig.baseUrl.endsWith("/") ? ApiConfig.baseUrl : ApiConfig.baseUrl + "/";
+        if (apiService == null || !url.equals(serviceUrl)) {
+            apiService = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(ApiService.class);
+            serviceUrl = url;
+        }
+        return apiService;
+    }
+}
