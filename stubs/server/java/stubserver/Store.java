@@ -41,7 +41,7 @@ public class Store {
 
     /** Replaces all data with a JSON object of collections; reset() returns to it afterwards. */
     public synchronized void load(String json) {
-        JsonObject root = new JsonParser().parse(json).getAsJsonObject();
+        JsonObject root = JsonParser.parseString(json).getAsJsonObject();
         seedJson = json;
         collections.clear();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {

@@ -29,7 +29,7 @@ class StubRoutes implements StubServer.Routes {
         s.on("_stub/seed", r -> { st.load(r.body); return ok("已载入"); });
         // {collection, id, fields, key?}: key defaults to the first field of the collection's rows
         s.on("_stub/patch", r -> {
-            JsonObject p = new JsonParser().parse(r.body).getAsJsonObject();
+            JsonObject p = JsonParser.parseString(r.body).getAsJsonObject();
             String coll = p.get("collection").getAsString();
             List<JsonObject> rows = st.all(coll);
             String key = p.has("key") ? p.get("key").getAsString()

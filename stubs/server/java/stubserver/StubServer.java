@@ -45,12 +45,16 @@ public class StubServer {
     /** The route families; each adds its routes in register(). One line per family. */
     static final List<Routes> FAMILIES = Arrays.asList(
             new StubRoutes(),
+            new IntercomRoutes(),
             new AccountRoutes(),
             new DirectoryRoutes(),
             new HouseRoutes(),
             new DoorRoutes(),
             new VisitorRoutes(),
-            new CarPayRoutes()
+            new CarPayRoutes(),
+            new ContentRoutes(),
+            new PostRoutes(),
+            new ParticipationRoutes()
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -188,7 +192,9 @@ public class StubServer {
             } catch (Fail f) {
                 out = fail(f.getMessage());
             }
-            System.out.println("[stub] " + ex.getRequestMethod() + " /" + path + " " + r.params + " -> "
+            Map<String, Object> shown = new LinkedHashMap<>(r.params);
+            for (String k : r.params.keySet()) if (k.toLowerCase().matches(".*(psw|password).*")) shown.put(k, "***");
+            System.out.println("[stub] " + ex.getRequestMethod() + " /" + path + " " + shown + " -> "
                     + (out instanceof byte[] ? "bytes" : abbreviate(String.valueOf(out))));
             if (out instanceof byte[]) {
                 send(ex, 200, "image/png", (byte[]) out);

@@ -2,7 +2,7 @@ package app.api;
 
 import app.api.request.QueuedRequest;
 import app.api.request.ResponseListener;
-import app.device.protocol.DeviceEvents.EventLog;
+import app.device.protocol.EventLog;
 import app.device.protocol.DeviceLogger;
 import app.device.protocol.util.AppContextHolder;
 import app.device.protocol.util.SpUtils;

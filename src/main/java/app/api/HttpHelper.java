@@ -4,6 +4,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.conn.scheme.PlainSocketFactory;
 import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.entity.StringEntity;
@@ -35,6 +36,7 @@ public class HttpHelper {
 		HttpConnectionParams.setSoTimeout(params, 20 * 1000);
 
 		SchemeRegistry schReg = new SchemeRegistry();
+		schReg.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
 		schReg.register(new Scheme("https", TrustAllSocketFactory.createSocketFactory(), 9099));
 
 		ThreadSafeClientConnManager conMgr = new ThreadSafeClientConnManager(params, schReg);

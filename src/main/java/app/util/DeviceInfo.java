@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import app.device.protocol.common.AppContextHolder;
+import app.device.protocol.util.AppContextHolder;
 
 import java.lang.reflect.Method;
 import java.util.List;

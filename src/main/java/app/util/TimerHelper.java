@@ -47,11 +47,10 @@ public class TimerHelper {
 
             @Override
             public void onComplete() {
-                cancel();
             }
         };
-        // Fires once after delay milliseconds with tick 0 on the main thread, then completes,
-        // which clears the subscription via cancel.
+        // Fires once after delay milliseconds with tick 0 on the main thread, then completes; the
+        // field may hold a later interval by then, so completing does not cancel.
         Observable.timer(delay, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)

@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.consent.GetConsentIntentRequest;
 import com.google.android.gms.auth.firstparty.shared.ScopeDetail;
 import com.google.android.gms.common.internal.safeparcel.zza;
 
-import app.platform.core.base.common.parcel.writer.ParcelWriterHelper;
+import server.internal.safeparcel.ParcelWriterHelper;
 
 /**
  * Reads and writes {@link GetConsentIntentRequest} in the safe-parcel field layout.

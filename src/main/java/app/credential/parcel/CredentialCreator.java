@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.platform.core.base.common.parcel.writer.ParcelWriterHelper;
+import server.internal.safeparcel.ParcelWriterHelper;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.IdToken;

@@ -3,7 +3,7 @@ package app.credential.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.platform.core.base.common.parcel.writer.ParcelWriterHelper;
+import server.internal.safeparcel.ParcelWriterHelper;
 
 import com.google.android.gms.auth.api.credentials.IdToken;
 import com.google.android.gms.common.internal.safeparcel.zza;

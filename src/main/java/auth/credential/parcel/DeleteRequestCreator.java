@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.internal.DeleteRequest;
 import com.google.android.gms.common.internal.safeparcel.zza;
 
-import common.parcel.ParcelWriterHelper;
+import server.internal.safeparcel.ParcelWriterHelper;
 
 /**
  * Reads and writes DeleteRequest as a tagged field list, where field 1 is the credential and field

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.proxy.ProxyGrpcRequest;
 import com.google.android.gms.common.internal.safeparcel.zza;
 
-import common.parcel.ParcelWriterHelper;
+import server.internal.safeparcel.ParcelWriterHelper;
 
 /**
  * Field map: 1 is b, 1000 is a, 2 is c_4, 3 is d as a long, 4 is e as a byte array, and 5 is f as

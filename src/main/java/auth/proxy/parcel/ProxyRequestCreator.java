@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.proxy.ProxyRequest;
 import com.google.android.gms.common.internal.safeparcel.zza;
 
-import common.parcel.ParcelWriterHelper;
+import server.internal.safeparcel.ParcelWriterHelper;
 
 /**
  * Same tags as ProxyGrpcRequest for fields 1 to 4 and 1000, but field 5 here holds a Bundle rather

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.proxy.ProxyResponse;
 import com.google.android.gms.common.internal.safeparcel.zza;
 
-import common.parcel.ParcelWriterHelper;
+import server.internal.safeparcel.ParcelWriterHelper;
 
 /**
  * Field map: 1 is b, 1000 is a, 2 is the PendingIntent c_4, 3 is d, 4 is the Bundle e, and 5 is

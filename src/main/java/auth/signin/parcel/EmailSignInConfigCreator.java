@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.EmailSignInConfig;
 import com.google.android.gms.common.internal.safeparcel.zza;
 
-import common.parcel.ParcelWriterHelper;
+import server.internal.safeparcel.ParcelWriterHelper;
 
 /**
  * Field map: 1 is a, 2 is the Uri from zzlO, 3 is the string from zzlQ, and 4 is the Uri from

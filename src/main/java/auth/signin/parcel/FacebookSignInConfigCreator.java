@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.zza;
 
 import java.util.ArrayList;
 
-import common.parcel.ParcelWriterHelper;
+import server.internal.safeparcel.ParcelWriterHelper;
 
 /**
  * Field map: 1 is a, 2 is the Intent from zzlR, and 3 is the string list from zzlS. The tags must

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.safeparcel.zza;
 
-import common.parcel.ParcelWriterHelper;
+import server.internal.safeparcel.ParcelWriterHelper;
 
 /**
  * Field map: 1 is a, 2 is the id, 3 is the idToken, 4 is the email, 5 is the displayName, 6 is the

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.zza;
 
 import java.util.ArrayList;
 
-import common.parcel.ParcelWriterHelper;
+import server.internal.safeparcel.ParcelWriterHelper;
 
 /**
  * Field map: 1 is a, 2 is the Scope list from zzlS, 3 is the Account, 4 to 6 are the booleans from

@@ -7,6 +7,8 @@ import com.jalrolio.smartcommunitycloud.bean.AppUser;
 import com.jalrolio.smartcommunitycloud.bean.Community;
 import com.jalrolio.smartcommunitycloud.bean.FunctionBean;
 
+import com.clj.fastble.BleManager;
+
 import org.litepal.LitePal;
 
 import java.util.HashMap;
@@ -46,5 +48,6 @@ public class MyApplication extends Application {
         context = getApplicationContext();
         threadPool = Executors.newCachedThreadPool();
         LitePal.initialize(this);
+        BleManager.getInstance().init(this);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * BasePickerView的选项 json集合,必须实现IPickerViewData接口,然后重写方法 getPickerViewText,该方法返回的字段将显示到选项label上。
  */
 
-public class JsonBean extends BaseBean  implements a_2 {
+public class JsonBean extends BaseBean  implements IPickerViewData {
 
     @Getter
     public String name;

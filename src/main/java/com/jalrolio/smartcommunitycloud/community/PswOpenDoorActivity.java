@@ -36,27 +36,27 @@ import java.util.List;
 
 public class PswOpenDoorActivity extends BaseActivity implements ClickAction {
 
-    @BindView(R.id.mImgBack)
+    @BindView(R.id.imgBack)
     public ImageView mImgBack;
-    @BindView(R.id.mTvTitle)
+    @BindView(R.id.tvTitle)
     public TextView mTvTitle;
-    @BindView(R.id.mSpDevice)
+    @BindView(R.id.spDevice)
     public Spinner mSpDevice;
-    @BindView(R.id.mTvPsw1)
+    @BindView(R.id.tvPsw1)
     public TextView mTvPsw1;
-    @BindView(R.id.mTvPsw2)
+    @BindView(R.id.tvPsw2)
     public TextView mTvPsw2;
-    @BindView(R.id.mTvPsw3)
+    @BindView(R.id.tvPsw3)
     public TextView mTvPsw3;
-    @BindView(R.id.mTvPsw4)
+    @BindView(R.id.tvPsw4)
     public TextView mTvPsw4;
-    @BindView(R.id.mTvPsw5)
+    @BindView(R.id.tvPsw5)
     public TextView mTvPsw5;
-    @BindView(R.id.mTvPsw6)
+    @BindView(R.id.tvPsw6)
     public TextView mTvPsw6;
-    @BindView(R.id.mTvError)
+    @BindView(R.id.tvError)
     public TextView mTvError;
-    @BindView(R.id.mImgBg)
+    @BindView(R.id.imgBg)
     public ImageView mImgBg;
 
     public ListSpinnerAdapter<AppDevice> deviceAdapter;

@@ -30,7 +30,7 @@ import app.util.RxUtils;
 import app.util.TextViewUtils;
 import app.util.ViewEvents;
 import app.view.ClickAction;
-import core.picker.time.listener.DateSetCallback;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -60,7 +60,7 @@ import picture.selector.core.PictureSelector;
 /*
  * 功能：新增访客
  */
-public class VisitorAddActivity extends BaseActivity implements ClickAction, DateSetCallback, AdapterView.OnItemSelectedListener, RadioGroup.OnCheckedChangeListener {
+public class VisitorAddActivity extends BaseActivity implements ClickAction, OnDateSetListener, AdapterView.OnItemSelectedListener, RadioGroup.OnCheckedChangeListener {
 
     @BindView(R.id.img_back)
     public ImageView mImgBack;

@@ -99,7 +99,7 @@ public class MyselfFragment extends BaseFragment implements ClickAction {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Intent intent = new Intent(getActivity(), RegisterAndLoginActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }
                 }).show();
@@ -182,7 +182,7 @@ public class MyselfFragment extends BaseFragment implements ClickAction {
             return;
         } else if (view == mTvChange) {//选择服务器点击事件
             intent = new Intent(getActivity(), ChooseServerActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
     }

@@ -254,9 +254,7 @@ public class RegisterFragment extends BaseFragment implements ClickAction {
                         PrefsStore.saveIntData(getActivity(), "userId", appUserBaseReturnBean.getBean().getId());
                         ToastUtil.toast(getActivity(), appUserBaseReturnBean.getMsg());
                         Intent intent = new Intent(getActivity(), MainActivity.class);
-                        // CLEAR_TASK takes effect only when combined with FLAG_ACTIVITY_NEW_TASK;
-                        // with setFlags alone the back stack is kept.
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     } else if (!appUserBaseReturnBean.isSuccess() && !TextUtils.isEmpty(appUserBaseReturnBean.getMsg())) {
                         ToastUtil.toast(getActivity(), appUserBaseReturnBean.getMsg());

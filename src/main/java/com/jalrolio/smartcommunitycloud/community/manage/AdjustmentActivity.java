@@ -52,7 +52,7 @@ public class AdjustmentActivity extends BaseActivity implements ClickAction{
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adjustment);
 
@@ -62,7 +62,7 @@ public class AdjustmentActivity extends BaseActivity implements ClickAction{
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         TextViewUtils.setText(mTvTitle, "社区调解员");
 
         ViewEvents.viewClick(mImgBack, this);
@@ -71,7 +71,7 @@ public class AdjustmentActivity extends BaseActivity implements ClickAction{
         // list in place rather than replacing it.
         adjustmentAdapter = new BaseRecyclerAdapter<ConflictMediationRoom>(R.layout.adapter_adjustment, adjustments, R.layout.layout_empty_view) {
             @Override
-            protected void bindViewHolder(ViewHolder holder, ConflictMediationRoom room, int position) {
+            public void bindViewHolder(ViewHolder holder, ConflictMediationRoom room, int position) {
 
                 //设置小区名称
                 holder.setTextString(R.id.tv_all_name,room.getTcName());
@@ -127,7 +127,7 @@ public class AdjustmentActivity extends BaseActivity implements ClickAction{
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
         getDataList();
     }

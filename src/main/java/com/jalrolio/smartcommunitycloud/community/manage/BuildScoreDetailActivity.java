@@ -60,7 +60,7 @@ public class BuildScoreDetailActivity extends BaseActivity implements ClickActio
     private float score;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_build_score_detail);
 
@@ -70,7 +70,7 @@ public class BuildScoreDetailActivity extends BaseActivity implements ClickActio
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         // The starting intent must carry a BuildScore under "item", because every following line
         // in this method reads from it.
         buildScore = (BuildScore) getIntent().getSerializableExtra("item");
@@ -109,7 +109,7 @@ public class BuildScoreDetailActivity extends BaseActivity implements ClickActio
         ImageUtils.displayRoundImage(getApplicationContext(), buildScore.getToPhoto(), mImgAvatar);
 
         //设置评分
-        mRbAllScore.setRating(buildScore.getScore());
+        mRbAllScore.setRating((float) buildScore.getScore());
 
     }
 
@@ -166,6 +166,6 @@ public class BuildScoreDetailActivity extends BaseActivity implements ClickActio
      * Nothing to fetch, since all data arrives with the intent.
      */
     @Override
-    protected void initData() {
+    public void initData() {
     }
 }

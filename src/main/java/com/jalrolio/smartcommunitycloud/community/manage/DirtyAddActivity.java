@@ -134,10 +134,10 @@ public class DirtyAddActivity extends BaseActivity implements ClickAction {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.btn_name_show:
-                        anonymity = 1;
+                        anonymity = 0;
                         break;
                     case R.id.btn_name_hide:
-                        anonymity = 0;
+                        anonymity = 1;
                         break;
                 }
             }

@@ -52,9 +52,9 @@ public class ResidentAddNewActivity extends BaseActivity implements ClickAction 
     public ImageView mImgBack;
     @BindView(R.id.tv_title)
     public TextView mTvTitle;
-    @BindView(R.id.edt_deeds_title)
+    @BindView(R.id.edt_resident_title)
     public EditText mEdtResidentTitle;
-    @BindView(R.id.edt_deeds_content)
+    @BindView(R.id.edt_resident_content)
     public EditText mEdtResidentContent;
     @BindView(R.id.edt_address)
     public EditText mEdtAddress;

@@ -117,7 +117,7 @@ public class VoteDetailActivity extends BaseActivity implements ClickAction {
             @Override
             public void bindViewHolder(ViewHolder helper, VoteOptions voteOptions, int positon) {
                 helper.setImageResource(R.id.mImg_check, voteOptions.isCheck() ?
-                        R.mipmap.icom_choose_false : R.mipmap.icom_choose_true, getApplicationContext());
+                        R.mipmap.icom_choose_true : R.mipmap.icom_choose_false, getApplicationContext());
                 helper.setTextString(R.id.mTv_name, voteOptions.getVoName());
             }
         };

@@ -247,6 +247,7 @@ public class AdviceAddActivity extends BaseActivity implements ClickAction, Adap
             // Compression runs on the thread that called uploadAdvice (the dialog's button
             // callback) before the request is sent.
             List<File> onePhotos = ImageUtils.compressPicFromFile(this, photoList);
+            if (onePhotos == null) onePhotos = photoList;
             for (int i = 0; i < onePhotos.size(); i++) {
                 File file = onePhotos.get(i);
                 builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
@@ -268,6 +269,7 @@ public class AdviceAddActivity extends BaseActivity implements ClickAction, Adap
                 dismissDialog();
                 if (baseReturnBean.isSuccess()) {
                     showToast("数据上传成功");
+                    setResult(50);
                     finish();
                 } else if (!TextUtils.isEmpty(baseReturnBean.getMsg()))
                     showToast(baseReturnBean.getMsg());

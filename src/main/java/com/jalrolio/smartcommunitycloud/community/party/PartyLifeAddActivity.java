@@ -175,8 +175,8 @@ public class PartyLifeAddActivity extends BaseActivity implements ClickAction {
                 dismissDialog();
                 if(bean.isSuccess()){
                     showToast("数据上传成功");
-                    // No result code is set here, unlike the deed upload. A caller cannot tell
-                    // success from a back press.
+                    // Result 50 makes PartyLifeListActivity reload from page 1.
+                    setResult(50);
                     finish();
                 }else if(!TextUtils.isEmpty(bean.getMsg())){
                     showToast(bean.getMsg());

@@ -1,0 +1,217 @@
+package com.jalrolio.smartcommunitycloud.base;
+
+import static com.jalrolio.smartcommunitycloud.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jalrolio.smartcommunitycloud.MyApplication;
+import com.jalrolio.smartcommunitycloud.R;
+import com.jalrolio.smartcommunitycloud.infomation.RegisterUserActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util.ApiConfig;
+import app.util.ApiManager;
+import app.util.PrefsStore;
+
+/** The start-up jobs, from the launcher to the main screen, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    @Before
+    public void setUp() {
+        start();
+    }
+
+    @After
+    public void tearDown() {
+        stop();
+    }
+
+    private ChooseServerActivity chooseServer() {
+        ChooseServerActivity a = Robolectric.buildActivity(ChooseServerActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rcv_community);
+        await(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() > 1);
+        return a;
+    }
+
+    private RegisterAndLoginActivity loginScreen() {
+        return Robolectric.buildActivity(RegisterAndLoginActivity.class).setup().get();
+    }
+
+    private void login(Activity screen, String phone, String psw) {
+        ((EditText) screen.findViewById(R.id.edt_username)).setText(phone);
+        ((EditText) screen.findViewById(R.id.edt_password)).setText(psw);
+        click(screen.findViewById(R.id.btn_login));
+    }
+
+    @Test
+    public void welcomeOpensServerChoiceFirstThenLogin() {
+        Activity first = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals(ChooseServerActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(first.isFinishing());
+        PrefsStore.saveBooleanData(first, "isCheckService", true);
+        PrefsStore.saveStringData(first, "server", server.root());
+        ApiConfig.baseUrl = "http://unused/";
+        Activity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals(RegisterAndLoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(server.root(), ApiConfig.baseUrl);
+    }
+
+    @Test
+    public void chooseServerSearchPickAndCommitKeepsTheChoice() {
+        ChooseServerActivity a = chooseServer();
+        RecyclerView list = a.findViewById(R.id.rcv_community);
+        assertTrue(((Spinner) a.findViewById(R.id.sp_area)).getAdapter().getCount() >= 2);
+        click(a.findViewById(R.id.tv_commit));
+        assertEquals("请先选择小区", toast());
+        type(a.findViewById(R.id.edt_search), "翠苑");
+        await(() -> list.getAdapter().getItemCount() == 1 && shows(list, "翠苑"));
+        click(list.getChildAt(0));
+        click(a.findViewById(R.id.tv_commit));
+        assertEquals(server.root(), PrefsStore.getStringData(a, "server"));
+        assertTrue(PrefsStore.getBooleanData(a, "isCheckService"));
+        assertEquals(RegisterAndLoginActivity.class, follow(a).getClass());
+    }
+
+    @Test
+    public void registerWithTheSmsCodeLogsIn() {
+        RegisterAndLoginActivity a = loginScreen();
+        click(a.findViewById(R.id.ctv_register));
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.view_page)).getCurrentItem());
+        ((EditText) a.findViewById(R.id.edt_phone)).setText("13900000009");
+        click(a.findViewById(R.id.tv_code));
+        String code = call("_stub/sms?phone=13900000009", null).get("msg").getAsString();
+        ((EditText) a.findViewById(R.id.edt_psw)).setText("abc123");
+        ((EditText) a.findViewById(R.id.edt_rePsw)).setText("abc123");
+        ((CheckBox) a.findViewById(R.id.cb_url)).setChecked(true);
+        ((EditText) a.findViewById(R.id.edt_code)).setText("000000".equals(code) ? "111111" : "000000");
+        click(a.findViewById(R.id.tv_commit));
+        await(() -> "验证码错误".equals(toast()));
+        ((EditText) a.findViewById(R.id.edt_code)).setText(code);
+        click(a.findViewById(R.id.tv_commit));
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent main = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("13900000009", MyApplication.phone);
+    }
+
+    @Test
+    public void loginRemembersAndTogglesPasswordAndChecksFields() {
+        RegisterAndLoginActivity a = loginScreen();
+        click(a.findViewById(R.id.btn_login));
+        assertEquals("用户名不能为空", toast());
+        ((EditText) a.findViewById(R.id.edt_username)).setText("13800000001");
+        click(a.findViewById(R.id.btn_login));
+        assertEquals("密码不能为空", toast());
+        EditText psw = a.findViewById(R.id.edt_password);
+        click(a.findViewById(R.id.img_view_psw));
+        assertFalse(psw.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(a.findViewById(R.id.img_view_psw));
+        assertTrue(psw.getTransformationMethod() instanceof PasswordTransformationMethod);
+        ((CheckBox) a.findViewById(R.id.cb_save_psw)).setChecked(true);
+        login(a, "13800000001", "wrong");
+        await(() -> "密码错误".equals(toast()));
+        login(a, "13800000001", "123456");
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, MyApplication.userId);
+        RegisterAndLoginActivity again = loginScreen();
+        assertEquals("13800000001", ((EditText) again.findViewById(R.id.edt_username)).getText().toString());
+        assertEquals("123456", ((EditText) again.findViewById(R.id.edt_password)).getText().toString());
+    }
+
+    @Test
+    public void forgotPasswordResetsWithTheSmsCode() {
+        RegisterAndLoginActivity a = loginScreen();
+        click(a.findViewById(R.id.tv_forget));
+        RegisterUserActivity reset = follow(a);
+        assertEquals("忘记密码", ((TextView) reset.findViewById(R.id.tv_title)).getText().toString());
+        ((EditText) reset.findViewById(R.id.edt_phone)).setText("13800000001");
+        click(reset.findViewById(R.id.tv_code));
+        String code = call("_stub/sms?phone=13800000001", null).get("msg").getAsString();
+        ((EditText) reset.findViewById(R.id.edt_code)).setText(code);
+        ((EditText) reset.findViewById(R.id.edt_psw)).setText("newpass");
+        ((EditText) reset.findViewById(R.id.edt_rePsw)).setText("newpass");
+        click(reset.findViewById(R.id.tv_commit));
+        await(reset::isFinishing);
+        assertTrue(ApiManager.getManager().getUrlRequest().loginAppData("13800000001", "newpass").blockingFirst().isSuccess());
+    }
+
+    @Test
+    public void agreementAndPrivacyShowTheServersText() {
+        UserControlActivity a = Robolectric.buildActivity(UserControlActivity.class,
+                new Intent().putExtra("type", 2)).setup().get();
+        assertEquals("隐私政策", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        TextView text = a.findViewById(R.id.tv_control);
+        await(() -> text.getText().length() > 0);
+    }
+
+    @Test
+    public void mainShellSwitchesTabsAndDoubleBackExits() {
+        signIn("13800000001", "123456");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CheckedTextView community = a.findViewById(R.id.main_fragment_button_one);
+        CheckedTextView home = a.findViewById(R.id.main_fragment_button_two);
+        assertTrue(community.isChecked());
+        click(home);
+        assertTrue(home.isChecked());
+        assertFalse(community.isChecked());
+        assertTrue(a.fragments.get(1).isVisible());
+        assertFalse(a.fragments.get(0).isVisible());
+        a.onBackPressed();
+        assertEquals("再按一次退出程序", toast());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void myselfShowsTheUserAndLogsOutToALoginOfItsOwn() {
+        signIn("13800000001", "123456");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(a.findViewById(R.id.main_fragment_button_three));
+        assertTrue(shows(a, "138****0001"));
+        assertTrue(shows(a, "张三"));
+        click(a.findViewById(R.id.tv_change));
+        Intent change = shadowOf(a).getNextStartedActivity();
+        assertEquals(ChooseServerActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, change.getFlags());
+        click(a.findViewById(R.id.btn_logout));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent logout = shadowOf(a).getNextStartedActivity();
+        assertEquals(RegisterAndLoginActivity.class.getName(), logout.getComponent().getClassName());
+        assertTrue((logout.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void pictureViewerAndBrowserOpenWhatTheyAreGiven() {
+        LargePicActivity pic = Robolectric.buildActivity(LargePicActivity.class,
+                new Intent().putExtra("picPath", server.root() + "files/none.jpg")).setup().get();
+        pic.findViewById(R.id.back_button).performClick();
+        assertTrue(pic.isFinishing());
+        BrowserActivity web = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent().putExtra("url", server.root() + "agreement")).setup().get();
+        assertEquals(server.root() + "agreement", shadowOf((WebView) web.findViewById(R.id.main_login)).getLastLoadedUrl());
+    }
+}
