@@ -68,6 +68,7 @@ class PostRoutes implements StubServer.Routes {
             JsonObject item = ownItem(st, r);
             int v = r.integer("appraisecontent");
             if (v < 0 || v > 2) return fail("评价无效");
+            if ("4".equals(Store.str(item, "state"))) return fail("该诉求已评价");
             if (!"3".equals(Store.str(item, "state"))) return fail("诉求尚未办结，不能评价");
             item.addProperty("appraisecontent", String.valueOf(v));
             item.addProperty("isappraise", "1");

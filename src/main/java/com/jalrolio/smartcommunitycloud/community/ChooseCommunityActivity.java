@@ -231,7 +231,7 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
                         mTvEndTime.setText(endDate);
                     }
                 } catch (Exception e) {
-                    LogUtils.e(TAG, e.toString());
+                    LogUtils.e(tag, e.toString());
                 }
             }
         }
@@ -252,7 +252,7 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
                 try {
                     StringBuffer sb = new StringBuffer();
                     String addrStr = bdLocation.getAddrStr();
-                    LogUtils.i(TAG, addrStr);
+                    LogUtils.i(tag, addrStr);
                     bdLocation.getLocationDescribe();
                     if (!TextUtils.isEmpty(bdLocation.getProvince())) {
                         sb.append(bdLocation.getProvince());
@@ -268,7 +268,7 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
                     TextViewUtils.setText(mTvAddress, sb.toString());
                     getCommunityList(mTvAddress.getText().toString());
                 } catch (Exception e) {
-                    LogUtils.e(TAG, "e=" + e.toString());
+                    LogUtils.e(tag, "e=" + e.toString());
                 }
                 // Cleared after the try block, so a fix that throws while being formatted still
                 // stops further location handling.
@@ -449,7 +449,7 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
         try {
             datePickerDialog = new DatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, dateSetListener, year, month, day);
         } catch (Exception e) {
-            LogUtils.e(TAG, e.toString());
+            LogUtils.e(tag, e.toString());
             datePickerDialog = new DatePickerDialog(this, dateSetListener, year, month, day);
         }
         // 设置显示的最小日期，

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.ListSpinnerAdapter;
-import app.view.ViewClickListener;
+import app.view.ClickAction;
 import app.util.BaseObserver;
 import app.util.ViewEvents;
 import app.util.ImageUtils;
@@ -55,7 +55,7 @@ import okhttp3.RequestBody;
 /**
  * 新建报修
  */
-public class RepairAddActivity extends BaseActivity implements ViewClickListener,
+public class RepairAddActivity extends BaseActivity implements ClickAction,
         AdapterView.OnItemSelectedListener {
 
     @BindView(R.id.img_back)

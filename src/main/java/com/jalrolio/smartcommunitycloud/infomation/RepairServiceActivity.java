@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.adapter.BaseRecyclerAdapter;
+import app.view.ClickAction;
 import app.view.ViewClickListener;
 import app.util.BaseObserver;
 import app.util.ViewEvents;
@@ -35,7 +36,7 @@ import java.util.List;
 /**
  * 报修服务
  */
-public class RepairServiceActivity extends BaseActivity implements ViewClickListener {
+public class RepairServiceActivity extends BaseActivity implements ClickAction {
 
     @BindView(R.id.img_back)
     public ImageView mImgBack;
