@@ -52,6 +52,7 @@ public class StubServer {
             new DoorRoutes(),
             new VisitorRoutes(),
             new CarPayRoutes(),
+            new CarRoutes(),
             new ContentRoutes(),
             new PostRoutes(),
             new ParticipationRoutes()

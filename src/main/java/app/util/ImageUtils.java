@@ -343,7 +343,7 @@ public class ImageUtils {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (IOException ignored) { }
         }
         // Returns null when the source could not be set or no frame was decoded.
         return mBitmap;

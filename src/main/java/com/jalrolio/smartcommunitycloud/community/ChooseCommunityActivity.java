@@ -818,11 +818,11 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
             } else {
                 // Flags other than 6 just broadcast the selected community with flag 3, remember
                 // its id and close, without any server call.
+                MyApplication.unusedCount = community.getTcId();
                 EventMessage<Community> eventMessage = new EventMessage<>();
                 eventMessage.setFlag(3);
                 eventMessage.setT(community);
                 EventBus.getDefault().post(eventMessage);
-                MyApplication.unusedCount = community.getTcId();
                 finish();
             }
         } else if (v == mTvAddress) {

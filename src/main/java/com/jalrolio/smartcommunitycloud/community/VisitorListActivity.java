@@ -23,6 +23,7 @@ import app.util.RxUtils;
 import app.util.TextViewUtils;
 import app.util.ViewEvents;
 import app.view.ClickAction;
+import app.view.ViewClickListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalrolio.smartcommunitycloud.MyApplication;
@@ -56,7 +57,7 @@ public class VisitorListActivity extends BaseActivity implements ClickAction{
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_visitor_list);
 
@@ -67,7 +68,7 @@ public class VisitorListActivity extends BaseActivity implements ClickAction{
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         TextViewUtils.setText(mTvTitle, "访客列表");
 
         mImgAdd.setVisibility(View.VISIBLE);
@@ -82,7 +83,7 @@ public class VisitorListActivity extends BaseActivity implements ClickAction{
         visitorAdapter = new BaseRecyclerAdapter<AppVisit>(R.layout.adapter_visitor, visitors, R.layout.layout_empty_view) {
 
             @Override
-            protected void bindViewHolder(ViewHolder holder, AppVisit visit, int position) {
+            public void bindViewHolder(ViewHolder holder, AppVisit visit, int position) {
 
                 //设置头像
                 holder.setRoundImageResource(R.id.img_avatar,visit.getViCollectPhotoUrl(), getApplicationContext());
@@ -125,6 +126,14 @@ public class VisitorListActivity extends BaseActivity implements ClickAction{
         };
 
         mRcvVisitor.setAdapter(visitorAdapter);
+        visitorAdapter.setAdapterClick(new ViewClickListener<AppVisit>() {
+            @Override
+            public void Click(View view, int position, AppVisit visit) {
+                Intent detailIntent = new Intent(VisitorListActivity.this, VisitorDetailActivity.class);
+                detailIntent.putExtra("item", visit);
+                startActivity(detailIntent);
+            }
+        });
         mRcvVisitor.setLayoutManager(new LinearLayoutManager(this));
         mRcvVisitor.addItemDecoration(new DividerItemDecoration(this,LinearLayoutManager.VERTICAL));
 
@@ -145,7 +154,7 @@ public class VisitorListActivity extends BaseActivity implements ClickAction{
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         getVisitorList();
     }
 

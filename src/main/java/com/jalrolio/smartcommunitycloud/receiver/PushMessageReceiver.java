@@ -6,16 +6,20 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.jalrolio.smartcommunitycloud.MyApplication;
 import com.jalrolio.smartcommunitycloud.bean.AccessControl;
+import com.jalrolio.smartcommunitycloud.bean.SystemMsgBean;
 import com.jalrolio.smartcommunitycloud.community.VideoIntercomActivity;
 
 import app.util.LogUtils;
+import app.util.TimeFormatUtil;
 import cn.jpush.android.api.JPushInterface;
 
 /**
  * 推送自定义消息接收
  * A door-station call carries a JSON message with deviceSerial, channelNo, actId, address and the
  * access-control record as data; it opens the video intercom page.
+ * Any other message is a system message, stored for the logged-in phone.
  */
 public class PushMessageReceiver extends BroadcastReceiver {
     public String tag = "PushMessageReceiver";
@@ -37,6 +41,14 @@ public class PushMessageReceiver extends BroadcastReceiver {
         if (call != null && !TextUtils.isEmpty(call.deviceSerial)) {
             // 门口机来电，打开视频对讲页面
             startVideoIntercom(context, call);
+        } else {
+            // 系统消息：保存给当前登录手机号，消息中心(SystemMsgFragment)读取
+            SystemMsgBean msg = new SystemMsgBean();
+            msg.phone = MyApplication.phone;
+            msg.title = title;
+            msg.content = message;
+            msg.addTime = TimeFormatUtil.getDateTime(System.currentTimeMillis());
+            msg.save();
         }
     }
 

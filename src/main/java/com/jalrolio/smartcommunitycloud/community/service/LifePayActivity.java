@@ -138,7 +138,7 @@ public class LifePayActivity extends BaseActivity implements ClickAction, MyView
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         // 设置移动距离
-        lineParams.leftMargin = l * tabWidth / mViewPager.getWidth() + tabWidth / 4;
+        lineParams.leftMargin = l * tabWidth / Math.max(1, mViewPager.getWidth()) + tabWidth / 4;
         line.setLayoutParams(lineParams);
         int currItem = mViewPager.getCurrentItem();
         // Swiping also updates the selected tab colour, keeping it in step with tab clicks.
