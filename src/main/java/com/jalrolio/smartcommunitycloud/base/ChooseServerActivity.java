@@ -81,7 +81,8 @@ public class ChooseServerActivity extends BaseActivity implements ClickAction {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A new area replaces the community list. A null or empty child list leaves it
-                // empty.
+                // empty. The old selection is unchecked so it does not look selected on return.
+                if (checkedPosition != -1) communities.get(checkedPosition).setCheck(false);
                 communities.clear();
                 // the previous selection refers to the replaced list
                 checkedPosition = -1;

@@ -95,6 +95,21 @@ public class StartJobsTest {
     }
 
     @Test
+    public void switchingAreaDropsTheEarlierPick() {
+        ChooseServerActivity a = chooseServer();
+        RecyclerView list = a.findViewById(R.id.rcv_community);
+        Spinner area = a.findViewById(R.id.sp_area);
+        click(list.getChildAt(0));
+        area.setSelection(1);
+        idle();
+        area.setSelection(0);
+        idle();
+        click(a.findViewById(R.id.tv_commit));
+        assertEquals("请先选择小区", toast());
+        assertFalse(a.communities.get(0).isCheck());
+    }
+
+    @Test
     public void registerWithTheSmsCodeLogsIn() {
         RegisterAndLoginActivity a = loginScreen();
         click(a.findViewById(R.id.ctv_register));

@@ -83,9 +83,13 @@ public class PartyJobsTest {
         return follow(a);
     }
 
+    /** The row showing the text, scrolled into view (null if none). */
     static View rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) return holder.itemView;
         }
         return null;
     }

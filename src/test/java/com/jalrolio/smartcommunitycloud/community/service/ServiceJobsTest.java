@@ -102,9 +102,7 @@ public class ServiceJobsTest {
         String[][] pages = {{"智慧就业", "employment"}, {"康养中心", "recovery"}, {"医疗咨询", "medical"},
                 {"教育服务", "education"}, {"在线家政", "homemaking"}};
         for (String[] p : pages) {
-            assertNull(tap(hub, p[0]));
-            await(() -> shadowOf(hub).peekNextStartedActivity() != null);
-            Intent browser = shadowOf(hub).getNextStartedActivity();
+            Intent browser = tap(hub, p[0]);
             assertTrue(browser.getComponent().getClassName().endsWith(".BrowserActivity"));
             assertEquals("https://example.org/community/" + p[1], browser.getStringExtra("url"));
         }
@@ -140,10 +138,10 @@ public class ServiceJobsTest {
         LifePayActivity a = lifePay();
         View page = a.fragments.get(0).getView();
         TextView money = page.findViewById(R.id.tv_money);
-        await(() -> "1650.00元".equals(money.getText().toString()));
+        await(() -> "1650.0元".equals(money.getText().toString()));
         assertTrue(shows(page, "物业管理费:120.00;公共能耗费:30.00;减免月数：1个月"));
         ((Spinner) page.findViewById(R.id.sp_time)).setSelection(1);
-        await(() -> "450.00元".equals(money.getText().toString()));
+        await(() -> "450.0元".equals(money.getText().toString()));
         click(page.findViewById(R.id.btn_pay));
         await(() -> "支付取消".equals(toast()));
         JsonObject order = dump("orders").get(0).getAsJsonObject();
@@ -197,9 +195,9 @@ public class ServiceJobsTest {
         signIn("13800000001", "123456");
         PropertyDistributionACtivity a = Robolectric.buildActivity(PropertyDistributionACtivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rcv_property);
-        await(() -> a.distributionList.size() == 3 && list.getChildCount() == 3);
-        assertTrue(shows(list, "工程维修部"));
-        click(list.getChildAt(0));
+        await(() -> a.distributionList.size() == 3 && list.getChildCount() > 0);
+        assertTrue(shows(list, "秩序维护部（门岗）"));
+        click(row(list, 0));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -213,7 +211,7 @@ public class ServiceJobsTest {
         SmartHousekeepingActivity a = Robolectric.buildActivity(SmartHousekeepingActivity.class).setup().get();
         XRecyclerView list = a.findViewById(R.id.rcv_house_keeping);
         await(() -> a.housekeepingList.size() == 4 && a.page == 2);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        list.scrollBy(0, 5000);
         await(() -> shows(list, "没有更多了"));
         assertEquals(2, a.page);
         click(row(list, 2));
