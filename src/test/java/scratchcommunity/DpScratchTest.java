@@ -19,6 +19,6 @@ public class DpScratchTest {
         System.out.println("MAX " + new java.util.Date(d.getDatePicker().getMaxDate()) + " MIN " + new java.util.Date(d.getDatePicker().getMinDate()));
         CalendarView cv = d.getDatePicker().getCalendarView();
         System.out.println("CV MAX " + new java.util.Date(cv.getMaxDate()) + " MIN " + new java.util.Date(cv.getMinDate()) + " date " + new java.util.Date(cv.getDate()));
-        try { d.getDatePicker().setMinDate(c.getTimeInMillis()); System.out.println("OK"); } catch (Exception e) { System.out.println("EXC " + e); }
+        try { d.getDatePicker().setMinDate(new java.util.GregorianCalendar(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).getTimeInMillis()); System.out.println("OK"); } catch (Exception e) { System.out.println("EXC " + e); }
     }
 }

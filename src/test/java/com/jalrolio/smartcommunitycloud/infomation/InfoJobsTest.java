@@ -75,7 +75,7 @@ public class InfoJobsTest {
 
     static RecyclerView list(Activity a, int id, int rows) {
         RecyclerView list = a.findViewById(id);
-        await(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        try { await(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows); } catch (AssertionError e) { throw new AssertionError("DBG " + list.getAdapter().getItemCount() + "/" + list.getChildCount()); }
         return list;
     }
 
@@ -137,9 +137,10 @@ public class InfoJobsTest {
 
     @Test
     public void myHousesListDeleteAndDetail() {
+        call("_stub/patch", "{\"collection\":\"owners\",\"id\":3,\"fields\":{\"thId\":5,\"tcId\":1,\"tbId\":2}}");
         MyHouseListActivity a = open("13800000002", R.id.layout_my_house, 0);
         RecyclerView houses = list(a, R.id.rcv_house, 2);
-        assertTrue(shows(houses, "审核通过") && shows(houses, "待审核") && shows(houses, "翠苑小区"));
+        assertTrue(shows(houses, "审核通过") && shows(houses, "待审核") && shows(houses, "2幢1单元102"));
         int pending = shows(houses.getChildAt(0), "待审核") ? 0 : 1;
         click(houses.getChildAt(pending).findViewById(R.id.tv_delete));
         confirm();

@@ -107,12 +107,13 @@ public class PartyJobsTest {
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
-    /** Answers the picker the screen started with one picture file. */
-    static void pickPhoto(Activity a) throws Exception {
+    /** Answers the picker the screen started with one picture file (or, given bytes, a file holding them). */
+    static void pickPhoto(Activity a, byte... content) throws Exception {
         Intent picker = shadowOf(a).getNextStartedActivity();
         File photo = new File(a.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+            if (content.length > 0) out.write(content);
+            else android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<String> paths = new ArrayList<>();
