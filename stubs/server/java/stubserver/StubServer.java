@@ -55,7 +55,8 @@ public class StubServer {
             new CarRoutes(),
             new ContentRoutes(),
             new PostRoutes(),
-            new ParticipationRoutes()
+            new ParticipationRoutes(),
+            new DoorSdkRoutes()
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -1,13 +1,11 @@
 package app.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,42 +14,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.api.request.ResponseListener;
+import stubserver.StubServer;
 
-/** The SDK login goes through the request queue to base_url and answers on the main thread. */
+/** The SDK login goes through the request queue to the backend replacement at base_url and answers on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequestsTest {
-    HttpServer server;
-    final List<String> queries = new ArrayList<>();
-    final List<Object> answers = new ArrayList<>();
-    int status = 200;
+    StubServer server;
 
     @Before
-    public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/appUserSdk/login", ex -> {
-            synchronized (queries) { queries.add(ex.getRequestMethod() + " " + ex.getRequestURI().getQuery()); }
-            byte[] reply = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"accessToken\":\"tok-1\",\"accSipVoipAccount\":\"8001\"}}".getBytes("UTF-8");
-            ex.sendResponseHeaders(status, reply.length);
-            ex.getResponseBody().write(reply);
-            ex.close();
-        });
-        server.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("parts", Context.MODE_PRIVATE).edit()
-                .putString("base_url", "http://127.0.0.1:" + server.getAddress().getPort()).commit();
+    public void start() {
+        server = StubServer.start(0);
+        setBaseUrl(server.root());
     }
 
     @After
     public void stop() {
-        server.stop(0);
+        server.stop();
     }
 
-    void login() throws InterruptedException {
-        ApiRequests.login("13800000000", "app1", "secret", 1, new ResponseListener<LoginResponse>() {
+    /** base_url is a host without the trailing slash (the code appends "/appUserSdk/..."). */
+    public static void setBaseUrl(String url) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("parts", Context.MODE_PRIVATE).edit()
+                .putString("base_url", url.replaceAll("/$", "")).commit();
+    }
+
+    /** Logs in with the seeded SDK app; returns the LoginResponse, or the error code. */
+    public static Object login(String account, String secret) throws InterruptedException {
+        final List<Object> answers = new ArrayList<>();
+        ApiRequests.login(account, "door-app-0001", secret, 1, new ResponseListener<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse response) {
                 answers.add(Looper.myLooper() == Looper.getMainLooper() ? response : "off main thread");
@@ -66,22 +60,29 @@ public class ApiRequestsTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return answers.get(0);
     }
 
     @Test
-    public void loginAnswersWithTheParsedResponse() throws Exception {
-        login();
-        LoginResponse response = (LoginResponse) answers.get(0);
-        assertEquals("tok-1", response.data.accessToken);
-        assertEquals("8001", response.data.voipAccount);
-        assertTrue(queries.get(0), queries.get(0).startsWith("POST "));
-        assertTrue(queries.get(0), queries.get(0).contains("appSecret=secret"));
+    public void loginIssuesAnAccessToken() throws Exception {
+        LoginResponse response = (LoginResponse) login("13800000001", "door-secret-0001");
+        assertEquals(0, response.code);
+        assertEquals("13800000001", response.data.voipAccount);
+        assertEquals(response.data.accessToken, server.store.all("sdkTokens").get(0).get("accessToken").getAsString());
+    }
+
+    @Test
+    public void wrongSecretOrUnknownAccountIsRefused() throws Exception {
+        LoginResponse response = (LoginResponse) login("13800000001", "wrong");
+        assertEquals(1, response.code);
+        assertNull(response.data);
+        assertEquals(1, ((LoginResponse) login("13900000000", "door-secret-0001")).code);
+        assertEquals(0, server.store.all("sdkTokens").size());
     }
 
     @Test
     public void httpFailureIsReportedAsError() throws Exception {
-        status = 500;
-        login();
-        assertEquals(500, answers.get(0));
+        setBaseUrl(server.root() + "nowhere");
+        assertEquals(404, login("13800000001", "door-secret-0001"));
     }
 }

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.JsonObject;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,65 +15,55 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.util.ArrayList;
-import java.util.List;
+import app.api.ApiRequestsTest;
+import app.api.LoginResponse;
+import stubserver.StubServer;
 
-/** Event logs go to the store and, with an access token, to addEventLog at the base_url setting. */
+/** Event logs go to the store and, with an access token the backend issued, to its addEventLog route. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordUploaderTest {
-    HttpServer server;
-    final List<String> posts = new ArrayList<>();
+    StubServer server;
     SharedPreferences prefs;
 
     @Before
-    public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/appBluetoothSdk/addEventLog", ex -> {
-            InputStream in = ex.getRequestBody();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            for (int b; (b = in.read()) != -1; ) body.write(b);
-            synchronized (posts) { posts.add(ex.getRequestURI().getQuery() + " " + body.toString("UTF-8")); }
-            byte[] reply = "{\"code\":0,\"msg\":\"ok\"}".getBytes("UTF-8");
-            ex.sendResponseHeaders(200, reply.length);
-            ex.getResponseBody().write(reply);
-            ex.close();
-        });
-        server.start();
+    public void start() {
+        server = StubServer.start(0);
+        ApiRequestsTest.setBaseUrl(server.root());
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("parts", Context.MODE_PRIVATE);
-        prefs.edit().putString("base_url", "http://127.0.0.1:" + server.getAddress().getPort()).commit();
     }
 
     @After
     public void stop() {
-        server.stop(0);
+        server.stop();
     }
 
-    static void awaitWorker() throws InterruptedException {
+    void runWorker(EventLog log) throws InterruptedException {
+        RecordUploader.enqueue(log);
         for (int i = 0; i < 200 && !RecordUploader.uploadIdle; i++) Thread.sleep(50);
         assertTrue(RecordUploader.uploadIdle);
     }
 
     @Test
-    public void pendingLogsAreUploadedOnceThereIsATokenAndMarked() throws Exception {
+    public void pendingLogsAreUploadedWithAValidTokenAndMarked() throws Exception {
         // no access token: the record is kept but nothing is sent
-        RecordUploader.enqueue(new EventLog("SN-001", 1, "2024-01-01 08:00:00"));
-        awaitWorker();
-        assertTrue(posts.isEmpty());
+        runWorker(new EventLog("SN-001", 1, "2024-01-01 08:00:00"));
         assertEquals(1, RecordUploader.getRecordStore().loadPending(true, 50).size());
 
-        // with a token, a new run (even with no new record) sends the pending one and marks it
-        prefs.edit().putString("doormaster_sdk_accesstoken", "tok-9").commit();
-        RecordUploader.enqueue(null);
-        awaitWorker();
-        assertEquals(1, posts.size());
-        String post = posts.get(0);
-        assertTrue(post, post.startsWith("accessToken=tok-9 "));
-        JSONArray sent = new JSONArray(post.substring(post.indexOf(' ') + 1));
-        assertEquals("SN-001", sent.getJSONObject(0).getString("devSn"));
-        assertEquals(1, sent.getJSONObject(0).getInt("terminalApplyType"));
+        // a token the backend never issued is refused: the record stays pending
+        prefs.edit().putString("doormaster_sdk_accesstoken", "tok-unknown").commit();
+        runWorker(null);
+        assertEquals(0, server.store.all("eventLogs").size());
+        assertEquals(1, RecordUploader.getRecordStore().loadPending(true, 50).size());
+
+        // with the token from login, a new run (even with no new record) sends it and marks it
+        LoginResponse login = (LoginResponse) ApiRequestsTest.login("13800000001", "door-secret-0001");
+        prefs.edit().putString("doormaster_sdk_accesstoken", login.data.accessToken).commit();
+        runWorker(null);
+        JsonObject stored = server.store.all("eventLogs").get(0);
+        assertEquals(1, server.store.all("eventLogs").size());
+        assertEquals("SN-001", stored.get("devSn").getAsString());
+        assertEquals(1, stored.get("terminalApplyType").getAsInt());
+        assertEquals(1, stored.get("aacId").getAsInt());
         assertEquals(0, RecordUploader.getRecordStore().loadPending(true, 50).size());
     }
 }

@@ -65,6 +65,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -453,7 +454,7 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
             datePickerDialog = new DatePickerDialog(this, dateSetListener, year, month, day);
         }
         // 设置显示的最小日期，
-        datePickerDialog.getDatePicker().setMinDate(c.getTimeInMillis());
+        datePickerDialog.getDatePicker().setMinDate(new GregorianCalendar(year, month, day).getTimeInMillis());
         //如果已经登录且选择了小区  则不需要再定位 定位成功后不管成功失败 都不会再定位
         if (MyApplication.currentCommunity != null && !TextUtils.isEmpty(MyApplication.currentCommunity.getTcArea())) {
             TextViewUtils.setText(mTvAddress, MyApplication.currentCommunity.getTcArea());

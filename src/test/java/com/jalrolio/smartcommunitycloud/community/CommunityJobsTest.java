@@ -117,6 +117,7 @@ public class CommunityJobsTest {
         click(bind.findViewById(R.id.img_add_car));
         RecyclerView cars = bind.findViewById(R.id.rcv_car);
         await(() -> cars.getChildCount() == 1);
+        idle();
         type(cars.getChildAt(0).findViewById(R.id.edt_car), "浙A88888");
         click(bind.findViewById(R.id.tv_commit));
         confirm();

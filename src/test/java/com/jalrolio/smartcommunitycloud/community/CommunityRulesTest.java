@@ -17,6 +17,7 @@ import android.widget.Spinner;
 
 import com.clj.fastble.BleManager;
 import com.jalrolio.smartcommunitycloud.R;
+import com.jalrolio.smartcommunitycloud.bean.Community;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,8 +64,8 @@ public class CommunityRulesTest {
         find(picker, "确定").performClick();
         assertEquals("浙江省/杭州市/滨江区", text(choose.findViewById(R.id.tv_address)));
         Spinner community = choose.findViewById(R.id.sp_community);
-        await(() -> community.getCount() == 2);
-        assertEquals("请选择小区", ((com.jalrolio.smartcommunitycloud.bean.Community) community.getItemAtPosition(0)).getTcName());
+        await(() -> community.getAdapter().getCount() == 2 && "江南苑".equals(((Community) community.getAdapter().getItem(1)).getTcName()));
+        assertEquals("请选择小区", ((Community) community.getAdapter().getItem(0)).getTcName());
         click(choose.findViewById(R.id.tv_commit));
         assertEquals("请先选择小区", toast());
         assertFalse(choose.isFinishing());
@@ -146,6 +147,7 @@ public class CommunityRulesTest {
         Intent enable = shadowOf(off).getNextStartedActivity();
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
         shadowOf(off).receiveResult(enable, Activity.RESULT_OK, null);
+        idle();
         assertEquals("开始扫描蓝牙设备", toast());
     }
 }

@@ -75,7 +75,7 @@ public class InfoJobsTest {
 
     static RecyclerView list(Activity a, int id, int rows) {
         RecyclerView list = a.findViewById(id);
-        try { await(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows); } catch (AssertionError e) { throw new AssertionError("DBG " + list.getAdapter().getItemCount() + "/" + list.getChildCount()); }
+        await(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
         return list;
     }
 

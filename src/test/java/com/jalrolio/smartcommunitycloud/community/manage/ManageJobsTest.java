@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -86,9 +87,16 @@ public class ManageJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The row showing the text, scrolling the list to each row in turn. */
     static View rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            if (list.findViewHolderForAdapterPosition(i) == null) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) return holder.itemView;
         }
         return null;
     }

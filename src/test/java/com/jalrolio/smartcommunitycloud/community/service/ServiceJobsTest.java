@@ -212,6 +212,8 @@ public class ServiceJobsTest {
         XRecyclerView list = a.findViewById(R.id.rcv_house_keeping);
         await(() -> a.housekeepingList.size() == 4 && a.page == 2);
         list.scrollBy(0, 5000);
+        idle();
+        list.scrollBy(0, 5000);
         await(() -> shows(list, "没有更多了"));
         assertEquals(2, a.page);
         click(row(list, 2));
