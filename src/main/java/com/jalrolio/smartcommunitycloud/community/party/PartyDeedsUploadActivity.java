@@ -215,7 +215,7 @@ public class PartyDeedsUploadActivity extends BaseActivity implements ClickActio
             // The compressed copies are what is sent (the picked files if compression fails). Each
             // becomes its own "file" part, named after the file sent.
             List<File> imgFileList = ImageUtils.compressPicFromFile(this,fileList);
-            //MEND
+            if (imgFileList == null) imgFileList = fileList;
             for (int i = 0; i < imgFileList.size(); i++) {
                 builder.addFormDataPart("file", imgFileList.get(i).getName(),
                         RequestBody.create(MediaType.parse("image/*"), imgFileList.get(i)));
