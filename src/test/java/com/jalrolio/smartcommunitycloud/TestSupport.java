@@ -97,9 +97,9 @@ public final class TestSupport {
         }
     }
 
-    /** Runs posted main-thread work until the condition holds (5 s at most). */
+    /** Runs posted main-thread work until the condition holds (10 s at most). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

@@ -125,6 +125,7 @@ public class CommunityJobsTest {
         assertEquals("绑定成功", toast());
         JsonObject owner = rows("owners", "thId", 2).get(0);
         assertEquals(1, Store.num(owner, "aacId"));
+        assertTrue(Store.str(owner, "toPhoto").startsWith(server.root() + "files/"));
         assertEquals("蓝色", Store.str(rows("cars", "strNumber", "浙A88888").get(0), "strColor"));
         assertEquals(Store.num(owner, "toId"), Store.num(rows("cars", "strNumber", "浙A88888").get(0), "toId"));
         shadowOf(houses).receiveResult(request, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());

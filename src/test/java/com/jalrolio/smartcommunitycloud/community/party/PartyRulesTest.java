@@ -4,6 +4,8 @@ import static com.jalrolio.smartcommunitycloud.TestSupport.*;
 import static com.jalrolio.smartcommunitycloud.community.party.PartyJobsTest.*;
 import static org.junit.Assert.*;
 
+import android.os.Environment;
+
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -12,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 /** The checks the party forms make before they upload, and an upload whose photos cannot be compressed. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,10 @@ public class PartyRulesTest {
         type(deeds.mEdtDeedsContent, "内容");
         click(deeds.mBtnPhoto);
         pickPhoto(deeds, new byte[200 * 1024]);
+        // the compressor's folder is taken by a file, so compression fails
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "pic").createNewFile());
         click(deeds.mTvCommit);
         confirm();
         await(() -> "数据上传成功".equals(toast()));

@@ -50,8 +50,8 @@ public class ServiceJobsTest {
         signIn(phone, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((Spinner) main.findViewById(R.id.mSpComminity)).setSelection(community);
-        await(() -> MyApplication.functionMap.containsKey("zhfw"));
         idle();
+        await(() -> MyApplication.functionMap.containsKey("zhfw"));
         click(row(main.findViewById(R.id.mRcvService), 1));
         return follow(main);
     }
@@ -155,6 +155,7 @@ public class ServiceJobsTest {
         LifePayActivity a = lifePay();
         click(a.mCtvMonthCar);
         assertEquals(1, a.mViewPager.getCurrentItem());
+        assertEquals(a.getResources().getColor(R.color.blue_app), a.mCtvMonthCar.getCurrentTextColor());
         View page = a.fragments.get(1).getView();
         TextView money = page.findViewById(R.id.tv_money);
         await(() -> "1806.00元".equals(money.getText().toString()));
@@ -188,6 +189,26 @@ public class ServiceJobsTest {
         JsonObject order = dump("orders").get(0).getAsJsonObject();
         assertEquals("P001202405010800001", order.get("onlyStr").getAsString());
         assertEquals("50.00", order.get("totalAmount").getAsString());
+    }
+
+    @Test
+    public void nothingToPayIsNotOrdered() {
+        patch("carMonthlyRents", 1, "{tcId:9}");
+        patch("parkingSessions", 1, "{creatTime:'" + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()) + "'}");
+        LifePayActivity a = lifePay();
+        click(a.mCtvMonthCar);
+        View car = a.fragments.get(1).getView();
+        await(() -> shows(car, "暂未配置收费标准") && shows(car, "0.0元"));
+        click(car.findViewById(R.id.btn_pay));
+        assertEquals("当前应交金额为0，无须支付", toast());
+        click(a.mCtvVisitor);
+        View visitor = a.fragments.get(2).getView();
+        ((EditText) visitor.findViewById(R.id.edt_car_num)).setText("浙A88888");
+        click(visitor.findViewById(R.id.btn_query));
+        await(() -> shows(visitor, "0.00元"));
+        click(visitor.findViewById(R.id.btn_pay));
+        assertEquals("当前应交金额为0，无须支付", toast());
+        assertEquals(0, dump("orders").size());
     }
 
     @Test
