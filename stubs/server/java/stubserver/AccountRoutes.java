@@ -48,10 +48,8 @@ class AccountRoutes implements StubServer.Routes {
             if (a == null) return fail("账号不存在");
             if (!hash(r.need("aacPassword", "请输入密码")).equals(Store.str(a, "pwdHash"))) return fail("密码错误");
             a.addProperty("token", UUID.randomUUID().toString());
-            a.addProperty("loginTime", String.format("%s.%019d", Store.now(), System.nanoTime()));
             JsonObject user = Store.copy(a);
             user.remove("pwdHash");
-            user.remove("loginTime");
             user.remove("cardPositive");
             user.remove("cardBack");
             user.remove("createTime");

@@ -46,7 +46,7 @@ class PostRoutes implements StubServer.Routes {
         s.on("app/repair/listData", r -> list(page(repairs(st, r, false), r)));
         s.on("app/wisdomRentHouse/listData", r -> list(page(repairs(st, r, true), r)));
 
-        // the app sends no user for the publicItem calls: token header, else the last logged-in account
+        // the app sends no user field for the publicItem calls: the token header names the caller
         s.on("app/publicItem/add", r -> {
             JsonObject a = caller(st, r);
             int tcId = r.integer("communityId", 0);
@@ -136,20 +136,9 @@ class PostRoutes implements StubServer.Routes {
         return Store.newestFirst(tcId == 0 ? st.all(coll) : st.where(coll, tcKey, tcId), idKey);
     }
 
-    /**
-     * The calling account: token header, non-zero aacId, loginName…; else (the app sends no user for some
-     * calls) the account that logged in last. Fails when none.
-     */
+    /** The calling account: token header, non-zero aacId, loginName…; fails when none. */
     static JsonObject caller(Store st, Req r) {
         JsonObject a = AccountRoutes.user(st, r);
-        if (a == null && r.integer("aacId", 0) == 0) {
-            String last = "";
-            for (JsonObject o : st.all("accounts")) {
-                String t = Store.str(o, "loginTime"), tok = Store.str(o, "token");
-                if (t == null && tok != null && !tok.isEmpty()) t = " ";
-                if (t != null && t.compareTo(last) >= 0) { last = t; a = o; }
-            }
-        }
         if (a == null) throw new Fail(r.integer("aacId", 0) != 0 ? "账号不存在" : "请先登录");
         return a;
     }

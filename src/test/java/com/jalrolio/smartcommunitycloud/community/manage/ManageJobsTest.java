@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.Spinner;
@@ -26,6 +27,7 @@ import com.jalrolio.smartcommunitycloud.MyApplication;
 import com.jalrolio.smartcommunitycloud.R;
 import com.jalrolio.smartcommunitycloud.base.BrowserActivity;
 import com.jalrolio.smartcommunitycloud.base.MainActivity;
+import com.jalrolio.smartcommunitycloud.base.RegisterAndLoginActivity;
 import com.jalrolio.smartcommunitycloud.community.party.PartyStudyListActivity;
 import com.jalrolio.smartcommunitycloud.community.party.PublicServiceDetailActivity;
 
@@ -43,6 +45,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.ApiManager;
 import picture.selector.core.PictureSelector;
 
 /** The jobs of the smart governance hub, from its tiles through the screens and the backend replacement. */
@@ -61,7 +64,20 @@ public class ManageJobsTest {
     /** Signs in, lets the Community tab load the menus of the first community and taps its 智慧治理 row. */
     static SmartManagectivity hub() {
         signIn("13800000001", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return hub(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** Signs in through the login screen and taps the 智慧治理 row of the main screen it opens. */
+    static SmartManagectivity hubAs(String phone) {
+        RegisterAndLoginActivity login = Robolectric.buildActivity(RegisterAndLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
+        click(login.findViewById(R.id.btn_login));
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return hub(follow(login));
+    }
+
+    static SmartManagectivity hub(MainActivity main) {
         ((Spinner) main.findViewById(R.id.mSpComminity)).setSelection(0);
         await(() -> MyApplication.functionMap.containsKey("zhzl"));
         idle();
@@ -353,6 +369,34 @@ public class ManageJobsTest {
         assertTrue(rows("publicItems", "writetitle", "小区门口积水").isEmpty());
         back(list, fresh);
         await(() -> rowShowing(list.mRcvResident, "小区门口积水") == null && rowShowing(list.mRcvResident, "楼道灯坏了") != null);
+    }
+
+    /** The calls carry the signed-in resident's token: a later sign-in elsewhere takes nobody's demands. */
+    @Test
+    public void massDemandsStayWithTheSignedInResident() {
+        ResidentListNewActivity first = tile(hubAs("13800000001"), "群众诉求");
+        assertTrue(ApiManager.getManager().getUrlRequest().loginAppData("13800000002", "123456").blockingFirst().isSuccess());
+        addDemand(first, "一号楼门禁坏了");
+        await(() -> rowShowing(first.mRcvResident, "一号楼门禁坏了") != null && rowShowing(first.mRcvResident, "楼道灯坏了") != null);
+        assertEquals("1", stored("publicItems", "writetitle", "一号楼门禁坏了").get("userid").getAsString());
+
+        ResidentListNewActivity second = tile(hubAs("13800000002"), "群众诉求");
+        addDemand(second, "二号楼垃圾满了");
+        await(() -> rowShowing(second.mRcvResident, "二号楼垃圾满了") != null);
+        assertNull(rowShowing(second.mRcvResident, "楼道灯坏了"));
+        assertNull(rowShowing(second.mRcvResident, "一号楼门禁坏了"));
+        assertEquals("2", stored("publicItems", "writetitle", "二号楼垃圾满了").get("userid").getAsString());
+    }
+
+    private static void addDemand(ResidentListNewActivity list, String title) {
+        ResidentAddNewActivity add = tap(list, list.mImgAdd);
+        add.mEdtResidentTitle.setText(title);
+        add.mEdtResidentContent.setText(title + "，请处理。");
+        add.mEdtAddress.setText("阳光花园");
+        add.mEdtName.setText("住户");
+        add.mEdtPhone.setText("13800000009");
+        commit(add, add.mTvCommit);
+        back(list, add);
     }
 
     @Test
