@@ -2,6 +2,7 @@ package app.util;
 
 import com.clj.fastble.BleManager;
 import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
@@ -50,6 +51,13 @@ public class BleProtocol {
      */
     public static void writeData(BleDevice bleDevice, String serviceUuid, String characteristicUuid, byte[] data, BleWriteCallback callback) {
         BleManager.getInstance().write(bleDevice, serviceUuid, characteristicUuid, data, callback);
+    }
+
+    /**
+     * 打开特征值的通知，设备的应答由callback收到
+     */
+    public static void notify(BleDevice bleDevice, String serviceUuid, String characteristicUuid, BleNotifyCallback callback) {
+        BleManager.getInstance().notify(bleDevice, serviceUuid, characteristicUuid, callback);
     }
 
     /**

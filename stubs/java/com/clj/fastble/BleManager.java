@@ -2,7 +2,10 @@
 // A scan finds only the devices a test hands over with setNearbyDevices(...) and ends after
 // SCAN_TIMEOUT ms (or when cancelled); connecting opens the GATT of the device's BluetoothDevice
 // and fails for a device without one. Bluetooth counts as supported and switched on unless a test
-// says otherwise with setBluetoothState(...).
+// says otherwise with setBluetoothState(...). Each device is a stand-in door: its GATT offers one
+// service with one writable, notifying characteristic, and it answers a write through notify with
+// a 5-byte frame whose status byte (index 3) is 0 for the open frame of the key it advertised
+// (scan record bytes 25..28), 3 for another key, 1 for a bad check and 2 for a bad frame.
 package com.clj.fastble;
 
 import android.app.Application;
@@ -14,6 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
@@ -29,12 +33,15 @@ import java.util.UUID;
 
 public class BleManager {
     private static final long SCAN_TIMEOUT = 10000;
+    private static final UUID DOOR_SERVICE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
+    private static final UUID DOOR_CHARACTERISTIC = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
     private static final BleManager instance = new BleManager();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BleDevice> nearbyDevices = new ArrayList<>();
     private final Map<BleDevice, BluetoothGatt> connections = new HashMap<>();
     private final Map<BleDevice, BleGattCallback> connectCallbacks = new HashMap<>();
+    private final Map<BleDevice, BleNotifyCallback> notifyCallbacks = new HashMap<>();
     private Application context;
     private boolean supportBle = true;
     private boolean blueEnable = true;
@@ -138,6 +145,7 @@ public class BleManager {
                 callback.onConnectFail(device, new BleException(100, "the device cannot be reached"));
                 return;
             }
+            offerDoorService(gatt);
             connections.put(device, gatt);
             connectCallbacks.put(device, callback);
             callback.onConnectSuccess(device, gatt, BluetoothGatt.GATT_SUCCESS);
@@ -150,6 +158,7 @@ public class BleManager {
     public void disconnect(BleDevice device) {
         BluetoothGatt gatt = connections.remove(device);
         BleGattCallback callback = connectCallbacks.remove(device);
+        notifyCallbacks.remove(device);
         if (gatt != null) {
             gatt.disconnect();
             if (callback != null) {
@@ -158,10 +167,9 @@ public class BleManager {
         }
     }
 
-    public void write(BleDevice device, String serviceUuid, String characteristicUuid, byte[] data, BleWriteCallback callback) {
+    public void write(final BleDevice device, String serviceUuid, String characteristicUuid, final byte[] data, BleWriteCallback callback) {
         BluetoothGatt gatt = connections.get(device);
-        BluetoothGattService service = gatt == null ? null : gatt.getService(UUID.fromString(serviceUuid));
-        BluetoothGattCharacteristic characteristic = service == null ? null : service.getCharacteristic(UUID.fromString(characteristicUuid));
+        BluetoothGattCharacteristic characteristic = characteristic(gatt, serviceUuid, characteristicUuid);
         if (characteristic == null) {
             callback.onWriteFailure(new BleException(102, "this characteristic not support write"));
             return;
@@ -169,9 +177,68 @@ public class BleManager {
         characteristic.setValue(data);
         if (gatt.writeCharacteristic(characteristic)) {
             callback.onWriteSuccess(1, 1, data);
+            final BleNotifyCallback notify = notifyCallbacks.get(device);
+            if (notify != null) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        notify.onCharacteristicChanged(doorAnswer(device.getScanRecord(), data));
+                    }
+                });
+            }
         } else {
             callback.onWriteFailure(new BleException(102, "gatt writeCharacteristic fail"));
         }
+    }
+
+    public void notify(BleDevice device, String serviceUuid, String notifyUuid, BleNotifyCallback callback) {
+        BluetoothGattCharacteristic characteristic = characteristic(connections.get(device), serviceUuid, notifyUuid);
+        if (characteristic == null || (characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0) {
+            callback.onNotifyFailure(new BleException(103, "this characteristic not support notify"));
+            return;
+        }
+        notifyCallbacks.put(device, callback);
+        callback.onNotifySuccess();
+    }
+
+    private static BluetoothGattCharacteristic characteristic(BluetoothGatt gatt, String serviceUuid, String characteristicUuid) {
+        BluetoothGattService service = gatt == null ? null : gatt.getService(UUID.fromString(serviceUuid));
+        return service == null ? null : service.getCharacteristic(UUID.fromString(characteristicUuid));
+    }
+
+    /** The door's GATT, found by service discovery; Robolectric (the host here) discovers what its shadow of the GATT offers. */
+    private static void offerDoorService(BluetoothGatt gatt) {
+        BluetoothGattService service = new BluetoothGattService(DOOR_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(DOOR_CHARACTERISTIC,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_WRITE));
+        try {
+            Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, gatt);
+            shadow.getClass().getMethod("addDiscoverableService", BluetoothGattService.class).invoke(shadow, service);
+        } catch (ReflectiveOperationException e) {
+            return;
+        }
+        gatt.discoverServices();
+    }
+
+    /** The door's reply frame: A5, 01, 1, status, then the XOR of the first four bytes. */
+    private static byte[] doorAnswer(byte[] scanRecord, byte[] got) {
+        byte check = 0;
+        for (int i = 0; i < got.length - 1; i++) {
+            check ^= got[i];
+        }
+        byte status;
+        if (got.length != 8 || got[0] != (byte) 0xA5 || got[1] != 0x01 || got[2] != 4) {
+            status = 2;
+        } else if (got[7] != check) {
+            status = 1;
+        } else if (scanRecord == null || scanRecord.length < 29
+                || !Arrays.equals(Arrays.copyOfRange(scanRecord, 25, 29), Arrays.copyOfRange(got, 3, 7))) {
+            status = 3;
+        } else {
+            status = 0;
+        }
+        return new byte[]{(byte) 0xA5, 0x01, 1, status, (byte) (0xA5 ^ 0x01 ^ 1 ^ status)};
     }
 
     /** Ends the scan and closes every connection without callbacks. */
@@ -185,5 +252,6 @@ public class BleManager {
         }
         connections.clear();
         connectCallbacks.clear();
+        notifyCallbacks.clear();
     }
 }

@@ -149,13 +149,15 @@ public class BleOpenDoorActivity extends BaseActivity implements ClickAction {
             }
             if (!connected) {
                 showToast("蓝牙设备未连接");
+            } else {
+                openDoor();
             }
         }
     }
 
     private void openDoor() {
-        // Both UUIDs must be non-empty before writing. They are fields that nothing in this class
-        // assigns.
+        // Both UUIDs must be non-empty before writing. onConnectSuccess takes them from the door's
+        // GATT.
         if (TextUtils.isEmpty(serviceUuid) || TextUtils.isEmpty(characteristicUuid)){
             showToast("设备必要参数不能为空");
             return;
@@ -334,8 +336,8 @@ public class BleOpenDoorActivity extends BaseActivity implements ClickAction {
         @Override
         public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
 
-            // Services and characteristics are only logged here. The UUIDs used for writing are
-            // not taken from this list.
+            // Services and characteristics are logged here. The writable characteristic gives the
+            // UUIDs used for writing, and its notifications carry the door's answer.
             List<BluetoothGattService> services = gatt.getServices();
             if (services != null && services.size() > 0) {
                 for (int i = 0; i < services.size(); i++) {
@@ -344,9 +346,16 @@ public class BleOpenDoorActivity extends BaseActivity implements ClickAction {
                     if (characteristics != null && characteristics.size() > 0) {
                         for (BluetoothGattCharacteristic characteristic : characteristics) {
                             LogUtils.e(tag, "characteristic:" + characteristic.getUuid().toString());
+                            if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0) {
+                                serviceUuid = services.get(i).getUuid().toString();
+                                characteristicUuid = characteristic.getUuid().toString();
+                            }
                         }
                     }
                 }
+            }
+            if (!TextUtils.isEmpty(characteristicUuid)) {
+                BleProtocol.notify(bleDevice, serviceUuid, characteristicUuid, notifyCallback);
             }
 
             LogUtils.i(tag, "蓝牙连接成功");

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -230,19 +231,33 @@ public class CommunityJobsTest {
         assertEquals("删除成功", toast());
     }
 
+    /** Scans, connects and opens a door with the key it advertises; a door whose key the screen can't read refuses. */
     @Test
-    public void bleOpenScansConnectsAndShowsTheState() {
+    public void bleOpenScansConnectsAndOpensTheDoor() {
         byte[] record = new byte[29];
         record[25] = 1;
         record[26] = 2;
         record[27] = 3;
         record[28] = 4;
-        BleManager.getInstance().setNearbyDevices(new BleDevice(
-                BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), "HIK-DOOR", record));
-        BleOpenDoorActivity ble = Robolectric.buildActivity(BleOpenDoorActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        BleOpenDoorActivity ble = bleDoor("00:11:22:33:44:55", record);
         assertEquals("蓝牙已连接(HIK-DOOR)", text(ble.findViewById(R.id.tv_connect)));
         assertArrayEquals(new byte[]{1, 2, 3, 4}, ble.openKey);
         assertEquals(View.GONE, ble.findViewById(R.id.btn_scan).getVisibility());
+        click(ble.findViewById(R.id.btn_open));
+        assertEquals("开门成功", toast());
+
+        byte[] longer = Arrays.copyOf(record, 30);
+        longer[25] = 5;
+        BleOpenDoorActivity other = bleDoor("00:11:22:33:44:66", longer);
+        click(other.findViewById(R.id.btn_open));
+        assertEquals("认证失败", toast());
+    }
+
+    private static BleOpenDoorActivity bleDoor(String address, byte[] record) {
+        BleManager.getInstance().setNearbyDevices(new BleDevice(
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), "HIK-DOOR", record));
+        BleOpenDoorActivity ble = Robolectric.buildActivity(BleOpenDoorActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return ble;
     }
 }
