@@ -1,6 +1,7 @@
 /*
  * Backend replacement: stub-only routes (never called by the app; for tests and manual runs) and the
- * update check URL edition/getNewEdition (answers "no update").
+ * update check URL edition/getNewEdition (the latest edition in the updater's JSON; the app offers it
+ * when its VersionCode is above the app's own).
  */
 package stubserver;
 
@@ -17,7 +18,13 @@ class StubRoutes implements StubServer.Routes {
     @Override
     public void register(StubServer s) {
         Store st = s.store;
-        s.on("edition/getNewEdition", r -> ok("已是最新版本"));
+        s.on("edition/getNewEdition", r -> {
+            JsonObject e = Store.copy(Store.newestFirst(st.all("editions"), "id").get(0));
+            e.remove("id");
+            e.addProperty("Code", 0);
+            e.addProperty("DownloadUrl", r.root() + Store.str(e, "DownloadUrl"));
+            return e;
+        });
         // the latest SMS code sent to a phone (msg = code)
         s.on("_stub/sms", r -> {
             List<JsonObject> codes = st.where("smsCodes", "phone", r.need("phone", "缺少phone"));

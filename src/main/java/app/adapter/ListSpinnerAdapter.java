@@ -63,7 +63,8 @@ public class ListSpinnerAdapter<T> extends BaseAdapter {
         if (item instanceof Community) return ((Community) item).getTcName();
         if (item instanceof AppHouseList) {
             AppHouseList h = (AppHouseList) item;
-            return h.getTbUnitNum() == null ? h.getTbName() : h.getTbName() + h.getTbUnitNum();
+            String unit = h.getTbUnitNum() == null ? h.getTbName() : h.getTbName() + h.getTbUnitNum();
+            return h.getThSerialNum() == null || h.getThSerialNum().isEmpty() ? unit : unit + h.getThSerialNum();
         }
         if (item instanceof AppHouse) return ((AppHouse) item).getThSerialNum();
         if (item instanceof House) return ((House) item).getThSerialNum();

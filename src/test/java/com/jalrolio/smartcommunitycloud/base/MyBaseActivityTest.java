@@ -1,5 +1,6 @@
 package com.jalrolio.smartcommunitycloud.base;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.jalrolio.smartcommunitycloud.fragment.SystemMsgFragment;
 import com.jalrolio.smartcommunitycloud.viewmodel.WelcomeViewModel;
 
 import org.junit.Test;
@@ -40,6 +42,8 @@ public class MyBaseActivityTest {
 
         screen.viewModel.getUC().getShowDialogEvent().setValue("加载中");
         assertTrue(screen.progressDialog.isShowing());
+        screen.startContainerActivity(SystemMsgFragment.class.getCanonicalName());
+        assertNotNull(shadowOf(screen).getNextStartedActivity().resolveActivity(screen.getPackageManager()));
         screen.viewModel.getUC().getFinishEvent().setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -29,11 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
 
 import app.util.ApiConfig;
 import app.util.ApiManager;
 import app.util.PrefsStore;
+import stubserver.StubServer;
 
 /** The start-up jobs, from the launcher to the main screen, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,6 +204,23 @@ public class StartJobsTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    /** The main screen asks the central server for its latest edition and offers it when it is newer. */
+    @Test
+    public void mainOffersTheNewerEditionOfTheCentralServer() {
+        server.stop();
+        server = StubServer.start(URI.create(ApiConfig.BASE_URL).getPort());
+        ApiConfig.baseUrl = server.root();
+        call("_stub/patch", "{collection:'editions',id:1,fields:{VersionCode:2,VersionName:'1.1.0',ModifyContent:'新增蓝牙开门'}}");
+        signIn("13800000001", "123456");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("新增蓝牙开门", shadowOf(offer).getMessage().toString());
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(server.root() + "files/smartcommunity.apk", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -140,6 +140,7 @@ public class ServiceJobsTest {
         TextView money = page.findViewById(R.id.tv_money);
         await(() -> "1650.0元".equals(money.getText().toString()));
         assertTrue(shows(page, "物业管理费:120.00;公共能耗费:30.00;减免月数：1个月"));
+        assertTrue(shows(page.findViewById(R.id.sp_house), "1幢1单元101"));
         ((Spinner) page.findViewById(R.id.sp_time)).setSelection(1);
         await(() -> "450.0元".equals(money.getText().toString()));
         click(page.findViewById(R.id.btn_pay));
