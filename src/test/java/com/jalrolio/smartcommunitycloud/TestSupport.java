@@ -80,6 +80,13 @@ public final class TestSupport {
         return user;
     }
 
+    /** Fills the login form of the screen with the account and taps 登录. */
+    public static void login(Activity screen, String phone, String psw) {
+        ((TextView) screen.findViewById(R.id.edt_username)).setText(phone);
+        ((TextView) screen.findViewById(R.id.edt_password)).setText(psw);
+        click(screen.findViewById(R.id.btn_login));
+    }
+
     /** Calls a route of the backend replacement directly (stub-only routes, checks of what it stored). */
     public static JsonObject call(String path, String postBody) {
         try {

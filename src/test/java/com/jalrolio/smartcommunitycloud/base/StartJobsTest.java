@@ -64,12 +64,6 @@ public class StartJobsTest {
         return Robolectric.buildActivity(RegisterAndLoginActivity.class).setup().get();
     }
 
-    private void login(Activity screen, String phone, String psw) {
-        ((EditText) screen.findViewById(R.id.edt_username)).setText(phone);
-        ((EditText) screen.findViewById(R.id.edt_password)).setText(psw);
-        click(screen.findViewById(R.id.btn_login));
-    }
-
     @Test
     public void welcomeOpensServerChoiceFirstThenLogin() {
         Activity first = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.Spinner;
@@ -70,9 +69,7 @@ public class ManageJobsTest {
     /** Signs in through the login screen and taps the 智慧治理 row of the main screen it opens. */
     static SmartManagectivity hubAs(String phone) {
         RegisterAndLoginActivity login = Robolectric.buildActivity(RegisterAndLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_username)).setText(phone);
-        ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
-        click(login.findViewById(R.id.btn_login));
+        login(login, phone, "123456");
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         return hub(follow(login));
     }
