@@ -43,7 +43,7 @@ public class RequestQueue {
         @Override
         public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
             try {
-                pendingTasks.put(new FutureTask(r, null));
+                executor.getQueue().put(r);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
