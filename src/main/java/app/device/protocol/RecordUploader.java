@@ -93,6 +93,9 @@ public class RecordUploader {
                     } catch (Exception e) {
                         DeviceLogger.log("上传记录异常：" + e.getLocalizedMessage());
                         e.printStackTrace();
+                        if (dataList != null) {
+                            dataList.clear();
+                        }
                         // Other errors keep the loop running, and it moves on to the next queued
                         // record.
                         continue;
