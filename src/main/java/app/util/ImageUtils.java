@@ -94,12 +94,22 @@ public class ImageUtils {
         }
 
         /**
-         * This writes nothing into the cache key, so disk-cached results cannot tell different
-         * radii apart, or this transform from a plain center crop.
+         * This writes the id into the cache key, so disk-cached results tell different radii
+         * apart, and this transform from a plain center crop.
          */
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update(getId().getBytes(CHARSET));
+        }
 
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof RoundedCornersTransform && ((RoundedCornersTransform) o).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return getId().hashCode();
         }
 
         /**
