@@ -16,6 +16,7 @@ public class SoundPlayer {
     public static SoundPool soundPool;
     public static Map<Integer, Integer> soundIds = new HashMap<Integer, Integer>();
     public static Context context;
+    private static int streamId;
 
     public static void initSoundPool(Context context){//初始化
         SoundPlayer.context = context;
@@ -49,7 +50,7 @@ public class SoundPlayer {
         if (soundPool!=null) {
             // sound is a key into soundIds, and only key 1 is registered. loop 0 plays once and -1
             // repeats without end.
-            soundPool.play(soundIds.get(sound), 1, 1, 1, loop, 1);
+            streamId = soundPool.play(soundIds.get(sound), 1, 1, 1, loop, 1);
         }
     }
 
@@ -65,7 +66,7 @@ public class SoundPlayer {
 
     public static void stopPlay() {
         if (soundPool!=null) {
-            soundPool.stop(1);
+            soundPool.stop(streamId);
         }
     }
 }
