@@ -12,9 +12,11 @@ import io.reactivex.disposables.Disposable;
 public class TimerHelper {
     /**
      * Holds the subscription from the most recent timer or interval call. Starting another call
-     * overwrites it without disposing the previous one.
+     * overwrites it; only a new interval disposes the previous interval.
      */
     public Disposable disposable;
+
+    private Disposable intervalDisposable;
 
     public TimerHelper() {
 
@@ -61,6 +63,10 @@ public class TimerHelper {
         Observer<Long> observer = new Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                if (intervalDisposable != null && !intervalDisposable.isDisposed()) {
+                    intervalDisposable.dispose();
+                }
+                intervalDisposable = d;
                 disposable = d;
             }
 
