@@ -138,6 +138,7 @@ public class CloudVideoPlayer implements PlayerControl {
                     break;
                 case 115: // 停止对讲成功
                     talkState = VOICE_TALK_STOPPED;
+                    if (delayHandler != null) delayHandler.removeMessages(MSG_DELAY_SET_WHAT);
                     if (voiceTalkListener != null && !stopping) voiceTalkListener.onStopVoiceTalkSuccess();
                     break;
             }
