@@ -185,6 +185,7 @@ public class ChooseServerActivity extends BaseActivity implements ClickAction {
                 }
                 areaAdapter.notifyDataSetChanged();
                 communities.clear();
+                checkedPosition = -1;
                 if (areas.size() > 0 && areas.get(0).getChildName() != null && areas.get(0).getChildName().size() > 0) {
                     communities.addAll(areas.get(0).getChildName());
                 }
@@ -208,6 +209,7 @@ public class ChooseServerActivity extends BaseActivity implements ClickAction {
                 }
                 areaAdapter.notifyDataSetChanged();
                 communities.clear();
+                checkedPosition = -1;
                 if (areas.size() > 0 && areas.get(0).getChildName() != null && areas.get(0).getChildName().size() > 0) {
                     communities.addAll(areas.get(0).getChildName());
                 }
