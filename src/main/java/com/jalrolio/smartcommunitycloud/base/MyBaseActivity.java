@@ -169,7 +169,7 @@ public abstract class MyBaseActivity<V extends ViewDataBinding, VM extends BaseV
     public void showDialog(String title) {
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
-        } else {
+        } else if (progressDialog == null) {
             progressDialog = new MaterialDialog.Builder(this)
                     .content(title)
                     .progress(true, 0)
