@@ -71,13 +71,11 @@ public class MainActivity extends TabFragmentActivity implements CommonCallback 
 
     private void initFragment(Bundle savedInstanceState) {
         List<Fragment> allFragments = new ArrayList<>();
-        if (null != savedInstanceState) {
-            allFragments.addAll(getSupportFragmentManager().getFragments());
-        } else {
-            allFragments.add(new CommunityFragment());
-            allFragments.add(new SmartHomeFragment());
-            allFragments.add(new MyselfFragment());
-        }
+        // After recreation initTabs keeps the restored tabs and takes these only for the tabs never
+        // opened.
+        allFragments.add(new CommunityFragment());
+        allFragments.add(new SmartHomeFragment());
+        allFragments.add(new MyselfFragment());
 
         //找到按钮
         List<CheckedTextView> checkedTextViews = new ArrayList<>();

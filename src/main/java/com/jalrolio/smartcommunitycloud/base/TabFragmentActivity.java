@@ -49,11 +49,25 @@ public class TabFragmentActivity extends BaseActivity implements View.OnClickLis
             // Restores the tab that was shown before recreation, or 0 if the key is absent.
             currentIndex = savedInstanceState.getInt("curTabIndex", 0);
             LogUtils.error(tag2, "curTabIndex=" + currentIndex);
-            // The fragment manager already holds the restored fragments, so they are reused here.
-            // initTabs then keeps them because the list is no longer empty.
-            List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
-            fragments.addAll(fragmentList);
+            // The fragment manager already holds the restored fragments, so they are reused here in
+            // tab order. Tabs never opened come back as null and initTabs fills them in.
+            int tabCount = savedInstanceState.getInt("tabCount", 0);
+            for (int i = 0; i < tabCount; i++) {
+                fragments.add(getSupportFragmentManager().getFragment(savedInstanceState, "tabFragment" + i));
+            }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragments.get(i).isAdded()) {
+                getSupportFragmentManager().putFragment(outState, "tabFragment" + i, fragments.get(i));
+            }
+        }
+        outState.putInt("tabCount", fragments.size());
+        super.onSaveInstanceState(outState);
+        outState.putInt("curTabIndex", currentIndex);
     }
 
     @Override
@@ -146,9 +160,15 @@ public class TabFragmentActivity extends BaseActivity implements View.OnClickLis
      */
     public void initTabs(List<Fragment> fragmentList, int[] tabIds, int containerId) {
         // An empty list means a fresh start. After recreation the restored fragments are kept and
-        // fragmentList is ignored.
+        // fragmentList only fills the tabs that were never opened.
         if (fragments.size() == 0) {
             fragments.addAll(fragmentList);
+        } else {
+            for (int i = 0; i < fragments.size() && i < fragmentList.size(); i++) {
+                if (fragments.get(i) == null) {
+                    fragments.set(i, fragmentList.get(i));
+                }
+            }
         }
         this.containerId = containerId;
         tabViews = new ArrayList<>();
