@@ -52,7 +52,7 @@ public class ActivityBean extends BaseBean {
 
     /**
      * Uses getClass, so a subclass instance never equals an ActivityBean with the same id.
-     * hashCode is not overridden to match, so two equal beans can land in different buckets of a
+     * hashCode is overridden to match, so two equal beans land in the same bucket of a
      * HashMap or HashSet.
      */
     @Override
@@ -64,6 +64,11 @@ public class ActivityBean extends BaseBean {
 
         // ints are compared with ==, so there is no boxing or null risk here.
         return ta_activityId==(activityBean.getTa_activityId());
+    }
+
+    @Override
+    public int hashCode() {
+        return ta_activityId;
     }
 
     public List<OwnerHouse> getPeopleAndAivities() {
