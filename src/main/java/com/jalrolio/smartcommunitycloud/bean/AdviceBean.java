@@ -54,8 +54,8 @@ public class AdviceBean extends BaseBean {
     }
 
     /**
-     * Identity is decided by aId alone, and getClass excludes subclasses. hashCode is left as
-     * Object's, so equal beans do not share a hash.
+     * Identity is decided by aId alone, and getClass excludes subclasses. hashCode is derived
+     * from aId, so equal beans share a hash.
      */
     @Override
     public boolean equals(Object o) {
@@ -65,6 +65,11 @@ public class AdviceBean extends BaseBean {
         AdviceBean that= (AdviceBean) o;
         return aId==that.getAId();
 
+    }
+
+    @Override
+    public int hashCode() {
+        return aId;
     }
 
     public int getAId() {
