@@ -20,8 +20,8 @@ public class CommunityAnnouncement extends BaseBean {
     public int ca_push;    //推送方式
     /**
      * Identity is the ID alone: two announcements with the same ca_id are equal even if every
-     * other field differs. hashCode is not overridden here, so hash-based collections may still
-     * treat equal instances as distinct.
+     * other field differs. hashCode is derived from ca_id alone, so it agrees with equals in
+     * hash-based collections.
      */
     @Override
     public boolean equals(Object obj) {
@@ -37,6 +37,11 @@ public class CommunityAnnouncement extends BaseBean {
         if (getCa_id() != communityAnnouncement.getCa_id())
             return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return getCa_id();
     }
 
     public String getCa_content() {
