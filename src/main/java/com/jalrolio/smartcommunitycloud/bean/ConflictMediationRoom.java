@@ -18,8 +18,8 @@ public class ConflictMediationRoom extends BaseBean{
 
 
     /**
-     * Equality rests only on cmrId; name, phone, ID card and the rest are ignored. hashCode is not
-     * overridden alongside it, so HashSet or HashMap lookups do not follow this equality.
+     * Equality rests only on cmrId; name, phone, ID card and the rest are ignored. hashCode is
+     * derived from cmrId as well, so HashSet and HashMap lookups follow this equality.
      */
     @Override
     public boolean equals(Object obj) {
@@ -34,6 +34,11 @@ public class ConflictMediationRoom extends BaseBean{
         if (getCmrId() != conflictMediationRoom.getCmrId())
             return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return getCmrId();
     }
 
     public int getCmrId() {
