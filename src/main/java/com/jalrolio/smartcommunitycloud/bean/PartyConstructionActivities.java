@@ -40,4 +40,9 @@ public class PartyConstructionActivities extends BaseBean{
         PartyConstructionActivities that = (PartyConstructionActivities) o;
         return (this.getPcaId() != that.getPcaId()) ? false : true;
     }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(pcaId);
+    }
 }
