@@ -37,4 +37,9 @@ public class PartyMembersLife extends BaseBean{
         PartyMembersLife that = (PartyMembersLife) o;
         return (this.getPmlId() != that.getPmlId()) ? false : true;
     }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(getPmlId());
+    }
 }
