@@ -36,4 +36,9 @@ public class PropertyDistribution extends BaseBean{
         PropertyDistribution that = (PropertyDistribution) o;
         return (this.getPdId() != that.getPdId()) ? false : true;
     }
+
+    @Override
+    public int hashCode() {
+        return getPdId();
+    }
 }
