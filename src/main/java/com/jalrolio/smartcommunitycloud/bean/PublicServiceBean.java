@@ -41,4 +41,9 @@ public class PublicServiceBean extends BaseBean{
         return this.getNcId()==b.getNcId() && this.getType()==b.getType();
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * this.getNcId() + this.getType();
+    }
+
 }
