@@ -52,4 +52,9 @@ public class Repair extends BaseBean{
 		// an edited copy still matches the stored one.
 		return this.getRsId()==b.getRsId();
 	}
+
+	@Override
+	public int hashCode() {
+		return Integer.hashCode(this.getRsId());
+	}
 }
