@@ -164,6 +164,11 @@ public class TroubleEverybodyHelp extends BaseBean {
     }
 
     @Override
+    public int hashCode() {
+        return this.getTehId();
+    }
+
+    @Override
     public String toString() {
         // Prints every field, including the contact phone and name, so any log that holds this
         // string holds that contact data too.
