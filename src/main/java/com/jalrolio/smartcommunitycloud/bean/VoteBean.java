@@ -75,4 +75,9 @@ public class VoteBean extends BaseBean{
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return cv_id;
+    }
+
 }
