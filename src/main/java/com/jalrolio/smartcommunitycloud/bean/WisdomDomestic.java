@@ -58,4 +58,9 @@ public class WisdomDomestic extends BaseBean {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return getWdId();
+    }
+
 }
