@@ -62,8 +62,8 @@ public class BleOpenDoorActivity extends BaseActivity implements ClickAction {
     @BindView(R.id.btn_open)
     public Button mBtnBleOpen;
     /**
-     * The device picked by the last scan. It is cleared on disconnect (message 4), so a later scan
-     * finish with no match shows "not found" again.
+     * The device picked by the last scan. It is cleared on connect failure or disconnect (messages 2
+     * and 4), so a later scan finish with no match shows "not found" again.
      */
     public BleDevice bleDevice;
     /**
@@ -251,14 +251,15 @@ public class BleOpenDoorActivity extends BaseActivity implements ClickAction {
                     mBtnScanBle.setBackground(getResources().getDrawable(R.drawable.btn_scan_bg));
                     mBtnScanBle.setClickable(true);
                     connected = false;
+                    bleDevice = null;
                     mBtnBleOpen.setBackgroundResource(R.drawable.switch_off);
                     break;
                 case 3:
                     showToast("蓝牙连接成功");
                     mBtnScanBle.setVisibility(View.GONE);
                     mImgBle.setImageResource(R.drawable.ic_ble_3_s);
-                    // This relies on bleDevice still being set, since message 4 is the only place
-                    // that clears it.
+                    // This relies on bleDevice still being set, since messages 2 and 4 are the only
+                    // places that clear it.
                     TextViewUtils.setText(mTvBle, "蓝牙已连接(" + bleDevice.getName() + ")");
                     mTvBle.setTextColor(getResources().getColor(R.color.text_green));
                     connected = true;
