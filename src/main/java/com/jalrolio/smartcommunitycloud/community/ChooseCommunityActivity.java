@@ -389,13 +389,17 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
             @Override
             public void bindViewHolder(ViewHolder holder, CarBean carBean, int position) {
                 EditText mEdtCar = (EditText) holder.getView(R.id.edt_car);
-                if (!TextUtils.isEmpty(carBean.getNumber())) mEdtCar.setText(carBean.getNumber());
-                ViewEvents.viewTextChanged(mEdtCar, new BaseObserver<CharSequence>() {
-                    @Override
-                    public void onNext(CharSequence charSequence) {
-                        carBean.setNumber(charSequence.toString());
-                    }
-                });
+                boolean firstBind = mEdtCar.getTag(R.id.edt_car) == null;
+                mEdtCar.setTag(R.id.edt_car, carBean);
+                mEdtCar.setText(carBean.getNumber());
+                if (firstBind) {
+                    ViewEvents.viewTextChanged(mEdtCar, new BaseObserver<CharSequence>() {
+                        @Override
+                        public void onNext(CharSequence charSequence) {
+                            ((CarBean) mEdtCar.getTag(R.id.edt_car)).setNumber(charSequence.toString());
+                        }
+                    });
+                }
 
                 Spinner mSpColor = (Spinner) holder.getView(R.id.sp_car);
                 // The color adapter is set before the listener and the stored color. Setting an
@@ -891,12 +895,14 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Choosing a community also stores it globally as MyApplication.currentCommunity, and
-        // reloads its buildings after clearing both lower lists.
+        // Choosing a real community (non-zero id) also stores it globally as
+        // MyApplication.currentCommunity, and reloads its buildings after clearing both lower lists.
         if (parent == mSpCommunity) {
             community = communityList.get(position);
             communityId = communityList.get(position).getTcId();
-            MyApplication.currentCommunity = community;
+            if (communityId != 0) {
+                MyApplication.currentCommunity = community;
+            }
             buildList.clear();
             buildAdapter.notifyDataSetChanged();
             houseList.clear();
