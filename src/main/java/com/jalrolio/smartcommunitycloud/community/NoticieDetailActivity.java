@@ -27,6 +27,8 @@ import com.jalrolio.smartcommunitycloud.bean.CommunityAnnouncement;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -49,10 +51,11 @@ public class NoticieDetailActivity extends BaseActivity {
     public CommunityAnnouncement announcement;
     public String cacheDir = Environment.getExternalStorageDirectory() + "/luocheng";
     /**
-     * Counts cache misses across all images in this activity. Only the first miss ever starts a
-     * download; every later miss returns null with no download.
+     * Counts cache misses across all images in this activity. Only the first miss for each cached
+     * file name starts a download; every later miss for it returns null with no download.
      */
     public int loadAttempts;
+    private final Set<String> requestedFiles = new HashSet<>();
 
     /**
      * Serves inline images from a file cache under cacheDir. On a cache miss it returns null, so
@@ -92,7 +95,7 @@ public class NoticieDetailActivity extends BaseActivity {
             } else {
                 //去后台下载
                 loadAttempts++;
-                if (loadAttempts <= 1) {//判断从后台加载的次数
+                if (requestedFiles.add(fileName)) {//判断从后台加载的次数
                     final String saveName = fileName;
                     // Glide's get() blocks until the download finishes, so it has to run on the
                     // pool and not on the UI thread.
