@@ -222,4 +222,13 @@ public class DirtyListActivity extends BaseActivity implements ClickAction {
             startActivityForResult(new Intent(DirtyListActivity.this, DirtyAddActivity.class), 19);
         }
     }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 19) {
+            page = 1;
+            getDataList();
+        }
+    }
 }
