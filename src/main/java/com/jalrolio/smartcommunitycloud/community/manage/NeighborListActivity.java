@@ -33,7 +33,8 @@ import java.util.List;
 
 /**
  * Paged list of neighbourhood posts for MyApplication.unusedCount, loaded 20 at a time as the user
- * scrolls. Pull-to-refresh is off, so page 1 is only fetched when the screen opens.
+ * scrolls. Pull-to-refresh is off, so page 1 is only fetched when the screen opens or the add
+ * screen returns.
  */
 public class NeighborListActivity extends BaseActivity implements ClickAction {
 
@@ -167,6 +168,15 @@ public class NeighborListActivity extends BaseActivity implements ClickAction {
             Intent addIntent = new Intent(NeighborListActivity.this, NeighborAddActivity.class);
             // Request code 18 identifies the add screen's result.
             startActivityForResult(addIntent, 18);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 18) {
+            pageIndex = 1;
+            getDataList();
         }
     }
 
