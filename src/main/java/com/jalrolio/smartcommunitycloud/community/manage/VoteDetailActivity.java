@@ -185,13 +185,18 @@ public class VoteDetailActivity extends BaseActivity implements ClickAction {
         } else if (vote.getCv_voting_options() == 2) {
             //单选
             int selectOption = 0;
-            // If nothing is checked, selectOption stays 0 and is still sent. Unlike mode 1, no
-            // toast is shown.
+            boolean hasSelect = false;
+            // If nothing is checked, nothing is sent and, as in mode 1, a toast is shown.
             for (int i = 0; i < options.size(); i++) {
                 if (options.get(i).isCheck()) {
                     selectOption = options.get(i).getVoId();
+                    hasSelect = true;
                     break;
                 }
+            }
+            if (!hasSelect) {
+                showToast("请先选择投票选项");
+                return;
             }
             observable = ApiManager.getManager().getUrlRequest().
                     uploadVote(vote.getCv_id(), selectOption, MyApplication.userId, vote.getCv_voting_options(), "");
