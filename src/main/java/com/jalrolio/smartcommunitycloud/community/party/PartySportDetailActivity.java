@@ -69,7 +69,7 @@ public class PartySportDetailActivity extends BaseActivity implements ClickActio
         TextViewUtils.setText(mTvSportContent, constructionActivity.getPcaDetails());
         // Only the literal "00:00:00" is removed, so midnight times show just the date part. Any
         // other time is shown in full.
-        TextViewUtils.setText(mTvSportTime, constructionActivity.getPcaTime().replace("00:00:00", ""));
+        TextViewUtils.setText(mTvSportTime, constructionActivity.getPcaTime() == null ? "" : constructionActivity.getPcaTime().replace("00:00:00", ""));
     }
 
     @Override
