@@ -160,7 +160,7 @@ public class OnlineWorkActivity extends BaseActivity implements ClickAction {
                             nextPage(OnlineWorkActivity.this);
                             if (getBusinessList(OnlineWorkActivity.this).size() == 0) {
                                 mRcvGoods.setLayoutManager(new LinearLayoutManager(OnlineWorkActivity.this));
-                            } else {
+                            } else if (!(mRcvGoods.getLayoutManager() instanceof GridLayoutManager)) {
                                 mRcvGoods.setLayoutManager(new GridLayoutManager(OnlineWorkActivity.this, 2));
                             }
                             getGoodsAdapter(OnlineWorkActivity.this).notifyDataSetChanged();
