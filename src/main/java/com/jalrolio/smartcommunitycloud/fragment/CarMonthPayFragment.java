@@ -105,8 +105,7 @@ public class CarMonthPayFragment extends BaseFragment implements ClickAction, Ad
         //车辆列表
         carAdapter = new ListSpinnerAdapter<>(carList, getActivity(), 4);
         mSpCar.setAdapter(carAdapter);
-        // Selecting a car only updates carNumber and carId; the rate shown is still the one
-        // fetched for the first car.
+        // Selecting a car updates carNumber and carId and fetches the rate for that car.
         mSpCar.setOnItemSelectedListener(this);
 
         ViewEvents.viewClick(mBtnPay, this);
@@ -291,6 +290,7 @@ public class CarMonthPayFragment extends BaseFragment implements ClickAction, Ad
         if (parent == mSpCar) {
             carNumber = carList.get(position).getStrNumber();
             carId = carList.get(position).getId();
+            getPayMoney();
         } else if (parent == mSpTime) {
             // Matched on the label text, so these cases must match the strings added in initViews
             // exactly; an unmatched label leaves months unchanged.
