@@ -162,6 +162,9 @@ public class CommunityFragment extends BaseFragment implements ClickAction {
 
     @Override
     public void initViews() {
+        funItems.clear();
+        serviceItems.clear();
+        communityList.clear();
         funItems.add(new MainItem("我的房屋", R.mipmap.onekey_wywy, 2));
         funItems.add(new MainItem("我的车辆", R.mipmap.onekey_wdcl, 4));
         funItems.add(new MainItem("我的人脸", R.mipmap.onekey_wdrl, 9));
