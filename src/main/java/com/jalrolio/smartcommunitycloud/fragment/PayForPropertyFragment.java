@@ -196,6 +196,7 @@ public class PayForPropertyFragment extends BaseFragment implements ClickAction 
             // house.
             houseTbId = houseList.get(position).getTbId();
             houseThId = houseList.get(position).getThId();
+            getPayMoney();
         } else if (parent == mSpTime) {
 
             // Labels are matched by text, not by position; an unmatched label leaves months
@@ -215,8 +216,7 @@ public class PayForPropertyFragment extends BaseFragment implements ClickAction 
             } else if (TextUtils.equals(timeOptions.get(position), "五年")) {
                 months = 60;
             }
-            // Only a period change refreshes the price here; a house change stores the new IDs
-            // without calling getPayMoney.
+            // A period change refreshes the price here, as a house change does above.
             getPayMoney();
         }
     }
