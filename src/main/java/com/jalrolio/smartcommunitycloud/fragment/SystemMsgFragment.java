@@ -58,9 +58,10 @@ public class SystemMsgFragment extends BaseFragment {
         // Filter by MyApplication.phone; the order on addTime sorts its stored values, which is
         // chronological only if they sort as text in time order.
         List<SystemMsgBean> systemMsgBeans = LitePal.where("phone = ?", MyApplication.phone).order("addTime desc").limit(100).find(SystemMsgBean.class);
+        messages.clear();
         if (systemMsgBeans != null && systemMsgBeans.size() > 0) {
-            // messages is a field and is never cleared, so a view created again after
-            // onDestroyView gets duplicate rows when it loads.
+            // messages is a field, so it is cleared above before a view created again after
+            // onDestroyView loads its rows.
             messages.addAll(systemMsgBeans);
             adapter.notifyDataSetChanged();
         }
