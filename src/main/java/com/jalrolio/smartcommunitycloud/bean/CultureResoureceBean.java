@@ -56,8 +56,8 @@ public class CultureResoureceBean extends BaseBean {
     }
 
     /**
-     * Only tcl_id is compared; id, community and the photo links are ignored. hashCode is not
-     * overridden, so hashed collections do not agree with this equality.
+     * Only tcl_id is compared; id, community and the photo links are ignored. hashCode is derived
+     * from tcl_id too, so hashed collections agree with this equality.
      */
     @Override
     public boolean equals(Object obj) {
@@ -72,6 +72,11 @@ public class CultureResoureceBean extends BaseBean {
         if (getTcl_id() != cultureResoureceBean.getTcl_id())
             return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return getTcl_id();
     }
 
     public Community getCommunity() {

@@ -29,7 +29,7 @@ public class DirtyExposure extends BaseBean{
 
 /**
  * Identity is deId only; content, photo and the anonymity flag do not affect equality. hashCode is
- * not overridden to match.
+ * derived from deId to match.
  */
 public boolean equals(Object obj){
     if (this == obj)
@@ -43,6 +43,11 @@ public boolean equals(Object obj){
     if (getDeId() != dirtyExposure.getDeId())
         return false;
     return true;
+}
+
+@Override
+public int hashCode() {
+    return getDeId();
 }
 
     public int getAacId() {

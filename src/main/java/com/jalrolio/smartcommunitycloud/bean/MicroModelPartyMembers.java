@@ -88,8 +88,8 @@ public class MicroModelPartyMembers  extends BaseBean {
     }
 
     /**
-     * hashCode is not overridden here, so hash-based collections may treat equal instances as
-     * different unless BaseBean supplies one keyed on mpmId.
+     * hashCode is derived from mpmId as well, so hash-based collections treat equal instances as
+     * one.
      */
     @Override
     public boolean equals(Object o) {
@@ -105,6 +105,11 @@ public class MicroModelPartyMembers  extends BaseBean {
         if(this.getMpmId() != microModelPartyMembers.getMpmId())
             return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return getMpmId();
     }
 
     public void setAacId(int aacId) {

@@ -105,8 +105,7 @@ public class OnlineBusiness  extends BaseBean {
     }
 
     /**
-     * hashCode is not overridden in this class, so HashMap or HashSet lookups may miss equal
-     * objects unless BaseBean supplies a matching one.
+     * hashCode is derived from obId as well, so HashMap or HashSet lookups find equal objects.
      */
     @Override
     public boolean equals(Object o) {
@@ -121,6 +120,11 @@ public class OnlineBusiness  extends BaseBean {
         if(this.getObId() != onlineBusiness.getObId())
             return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return getObId();
     }
 
     public void setCreatTime(String creatTime) {

@@ -90,7 +90,7 @@ public class OnlineDiscussion  extends BaseBean {
     }
 
     /**
-     * No hashCode override here, so use in hash collections relies on whatever BaseBean provides.
+     * hashCode is derived from odId as well, so hash collections follow this equality.
      */
     @Override
     public boolean equals(Object o) {
@@ -104,6 +104,11 @@ public class OnlineDiscussion  extends BaseBean {
         if(this.getOdId() != onlineDiscussion.getOdId())
             return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return getOdId();
     }
 
     public void setAacId(int aacId) {

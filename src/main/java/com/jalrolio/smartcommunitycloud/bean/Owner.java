@@ -349,8 +349,7 @@ public class Owner  extends BaseBean {
     }
 
     /**
-     * hashCode is not overridden here, so hash-based sets may hold duplicates by toId unless
-     * BaseBean provides one.
+     * hashCode is derived from toId as well, so hash-based sets hold no duplicates by toId.
      */
     @Override
     public boolean equals(Object o) {
@@ -365,6 +364,11 @@ public class Owner  extends BaseBean {
         if(this.getToId() != owner.getToId())
             return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return getToId();
     }
 
     public void setAge(int age) {
