@@ -137,7 +137,8 @@ public class HandsListActivity extends BaseActivity implements ClickAction {
         };
         mRcvHands.setAdapter(adapter);
         mRcvHands.setLayoutManager(new LinearLayoutManager(this));
-        // With pull-to-refresh off, new data arrives only through onLoadMore.
+        // With pull-to-refresh off, new data arrives through onLoadMore and on return from the add
+        // screen.
         mRcvHands.setPullRefreshEnabled(false);
         mRcvHands.setFootViewText("加载中", "没有更多了");
         mRcvHands.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -242,4 +243,12 @@ public class HandsListActivity extends BaseActivity implements ClickAction {
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 19) {
+            pageNo = 1;
+            getDataList();
+        }
+    }
 }

@@ -186,4 +186,13 @@ public class ResidentsListActivity extends BaseActivity implements ClickAction {
 			startActivityForResult(intent, 20);
 		}
 	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 20) {
+			pageIndex = 1;
+			getDataList();
+		}
+	}
 }

@@ -189,4 +189,13 @@ public class TroubleListActivity extends BaseActivity implements ClickAction {
         initViews();
         initData();
     }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 18) {
+            pageNo = 1;
+            getDataList();
+        }
+    }
 }
