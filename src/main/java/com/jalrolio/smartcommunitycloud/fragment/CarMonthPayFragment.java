@@ -85,6 +85,7 @@ public class CarMonthPayFragment extends BaseFragment implements ClickAction, Ad
     public void initViews() {
 
 
+        monthList.clear();
         monthList.add("一个月");
         monthList.add("三个月");
         monthList.add("半年");

@@ -92,6 +92,7 @@ public class PayForPropertyFragment extends BaseFragment implements ClickAction 
     public void initViews() {
         // The trailing numbers give the month count each label maps to in onItemSelected; a label
         // added here also needs a branch there, or months keeps its old value.
+        timeOptions.clear();
         timeOptions.add("一个月"); //1
         timeOptions.add("三个月");//3
         timeOptions.add("半年");//6
