@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.method.PasswordTransformationMethod;
@@ -22,6 +23,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalrolio.smartcommunitycloud.MyApplication;
 import com.jalrolio.smartcommunitycloud.R;
+import com.jalrolio.smartcommunitycloud.fragment.MyselfFragment;
+import com.jalrolio.smartcommunitycloud.fragment.SmartHomeFragment;
 import com.jalrolio.smartcommunitycloud.infomation.RegisterUserActivity;
 
 import org.junit.After;
@@ -30,10 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
+import java.util.concurrent.TimeUnit;
 
 import app.util.ApiConfig;
 import app.util.ApiManager;
@@ -106,6 +111,20 @@ public class StartJobsTest {
         click(a.findViewById(R.id.tv_commit));
         assertEquals("请先选择小区", toast());
         assertFalse(a.communities.get(0).isCheck());
+    }
+
+    @Test
+    public void pickMadeWhileTheListReloadsIsDropped() {
+        ChooseServerActivity a = chooseServer();
+        RecyclerView list = a.findViewById(R.id.rcv_community);
+        idle();
+        ((EditText) a.findViewById(R.id.edt_search)).setText("翠苑");
+        clock.advanceTimeBy(1100, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        list.getChildAt(1).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        click(a.findViewById(R.id.tv_commit));
+        assertEquals("请先选择小区", toast());
     }
 
     @Test
@@ -198,6 +217,21 @@ public class StartJobsTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void recreatedMainKeepsTheOpenTabAndEachTabsPage() {
+        signIn("13800000001", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get().findViewById(R.id.main_fragment_button_three));
+        main.recreate();
+        idle();
+        MainActivity a = main.get();
+        assertTrue(((CheckedTextView) a.findViewById(R.id.main_fragment_button_three)).isChecked());
+        assertTrue(a.fragments.get(2) instanceof MyselfFragment && a.fragments.get(2).isVisible());
+        click(a.findViewById(R.id.main_fragment_button_two));
+        assertTrue(a.fragments.get(1) instanceof SmartHomeFragment && a.fragments.get(1).isVisible());
+        assertFalse(a.fragments.get(2).isVisible());
     }
 
     /** The main screen asks the central server for its latest edition and offers it when it is newer. */

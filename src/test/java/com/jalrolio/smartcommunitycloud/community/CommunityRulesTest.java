@@ -16,6 +16,8 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import com.clj.fastble.BleManager;
+import com.clj.fastble.data.BleDevice;
+import com.jalrolio.smartcommunitycloud.MyApplication;
 import com.jalrolio.smartcommunitycloud.R;
 import com.jalrolio.smartcommunitycloud.bean.Community;
 
@@ -66,6 +68,7 @@ public class CommunityRulesTest {
         Spinner community = choose.findViewById(R.id.sp_community);
         await(() -> community.getAdapter().getCount() == 2 && "江南苑".equals(((Community) community.getAdapter().getItem(1)).getTcName()));
         assertEquals("请选择小区", ((Community) community.getAdapter().getItem(0)).getTcName());
+        assertEquals("阳光花园", MyApplication.currentCommunity.getTcName());
         click(choose.findViewById(R.id.tv_commit));
         assertEquals("请先选择小区", toast());
         assertFalse(choose.isFinishing());
@@ -141,6 +144,15 @@ public class CommunityRulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals("未扫描到蓝牙设备", text(ble.findViewById(R.id.tv_connect)));
         assertEquals(View.VISIBLE, ble.findViewById(R.id.btn_scan).getVisibility());
+
+        BleManager.getInstance().setNearbyDevices(new BleDevice(null, "HIK-DOOR", new byte[29]));
+        BleOpenDoorActivity unreachable = Robolectric.buildActivity(BleOpenDoorActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("蓝牙未连接", text(unreachable.findViewById(R.id.tv_connect)));
+        BleManager.getInstance().setNearbyDevices();
+        click(unreachable.findViewById(R.id.btn_scan));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("未扫描到蓝牙设备", text(unreachable.findViewById(R.id.tv_connect)));
 
         BleManager.getInstance().setBluetoothState(true, false);
         BleOpenDoorActivity off = Robolectric.buildActivity(BleOpenDoorActivity.class).setup().get();

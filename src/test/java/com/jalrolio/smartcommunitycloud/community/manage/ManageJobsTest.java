@@ -272,6 +272,8 @@ public class ManageJobsTest {
         JsonObject exposure = stored("dirtyExposures", "deContent", "3幢门口垃圾桶满溢无人清理。");
         assertEquals(0, exposure.get("deAnonymity").getAsInt());
         assertFalse(exposure.get("dePhoto").getAsString().isEmpty());
+        back(list, add);
+        await(() -> rowShowing(list.mRcvDirty, "3幢门口垃圾桶满溢无人清理。") != null);
 
         MyDirtyActivity mine = tap(add, add.mImgMyUpload);
         DirtyDetailActivity detail = open(mine, mine.mRcvDirty, "3幢门口垃圾桶满溢无人清理。");

@@ -169,6 +169,10 @@ public class PartyJobsTest {
         PartySportDetailActivity signed = open(again, again.mRcvSport, "七一主题党日");
         click(signed.mBtnJoin);
         assertEquals("您已报名参与该活动，无需再次参加", toast());
+
+        server.store.get("partyActivities", "pcaId", 1).remove("pcaTime");
+        PartySportListActivity undated = Robolectric.buildActivity(PartySportListActivity.class).setup().get();
+        assertTrue(shows(open(undated, undated.mRcvSport, "七一主题党日"), "七一主题党日：重温入党誓词"));
     }
 
     @Test

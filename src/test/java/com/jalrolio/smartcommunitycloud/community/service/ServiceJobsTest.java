@@ -32,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Store;
+
 /** The jobs of the smart service hub and the life payments, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
@@ -153,6 +155,7 @@ public class ServiceJobsTest {
 
     @Test
     public void monthlyCarRentOfTheUsersCarIsOrderedButStaysUnpaid() {
+        server.store.insert("cars", "id", Store.obj("strNumber", "浙A67890", "toId", 1, "tcId", 2));
         LifePayActivity a = lifePay();
         click(a.mCtvMonthCar);
         assertEquals(1, a.mViewPager.getCurrentItem());
@@ -168,6 +171,8 @@ public class ServiceJobsTest {
         JsonObject order = dump("orders").get(0).getAsJsonObject();
         assertEquals("451.50", order.get("totalAmount").getAsString());
         assertEquals("浙A12345", order.get("strNumber").getAsString());
+        ((Spinner) page.findViewById(R.id.sp_car)).setSelection(1);
+        await(() -> "300.00元".equals(money.getText().toString()) && shows(page, "地面车位月租"));
     }
 
     @Test
