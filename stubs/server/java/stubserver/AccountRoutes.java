@@ -1,5 +1,5 @@
 /*
- * Backend replacement: F1 account / auth routes (register, login, forgot and change password,
+ * Backend replacement: account / auth routes (register, login, forgot and change password,
  * profile, real-name certification, face photo, agreement texts). Stands in for the SMS gateway:
  * codes are printed to the log and kept in "smsCodes" (GET /_stub/sms?phone= returns the latest).
  */

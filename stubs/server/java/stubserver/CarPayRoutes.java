@@ -1,5 +1,5 @@
 /*
- * Backend replacement: F9 car and payment routes. Cars ("cars", CarLicense rows, toId = owner record),
+ * Backend replacement: car and payment routes. Cars ("cars", CarLicense rows, toId = owner record),
  * monthly rent ("carMonthlyRents"), open parking sessions ("parkingSessions") priced by the park's
  * norm ("carChargeTemporaryNorms"), property fees ("chargeStandards" + "favourableActivities").
  * Pay routes create a row in "orders" (state 0 unpaid; no payment callback exists) and answer

@@ -1,5 +1,5 @@
 /*
- * Backend replacement: F3 admin content routes. Seeded lists (notices, public service stations, laws,
+ * Backend replacement: admin content routes. Seeded lists (notices, public service stations, laws,
  * party study, mediation rooms, housekeeping, goods, property distribution, culture/medical/education,
  * activities and their participants, building heads, party members, party branches, votes, party
  * activities), paged by page/limit, filtered by tcId (0 = all), newest first.

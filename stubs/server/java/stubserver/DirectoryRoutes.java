@@ -1,5 +1,5 @@
 /*
- * Backend replacement: F2 directory / config routes (server list, community tree, ethnic dictionary,
+ * Backend replacement: directory / config routes (server list, community tree, ethnic dictionary,
  * per-community menus, buildings and houses, seeded page URLs, camera-cloud token). Read-only.
  */
 package stubserver;

@@ -1,5 +1,5 @@
 /*
- * Backend replacement: F7 door routes (device list, one-key open with a log in "doorLogs",
+ * Backend replacement: door routes (device list, one-key open with a log in "doorLogs",
  * privilege passwords in "privilegePasswords": a new 6-digit code per request, valid 30 minutes).
  */
 package stubserver;

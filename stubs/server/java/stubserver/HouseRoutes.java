@@ -1,5 +1,5 @@
 /*
- * Backend replacement: F6 houses / owners routes. "owners" holds one record per person and house
+ * Backend replacement: houses / owners routes. "owners" holds one record per person and house
  * (toId, aacId, thId, tbId, tcId, to* profile, toClientele, examineState 1 pending / 2 approved /
  * 3 refused, refuse, toPhoneLevel, toCloudPhone, toCloudSort). Approval is an admin action:
  * POST /_stub/patch {"collection":"owners","id":toId,"fields":{"examineState":2}}, or -Dstub.autoApprove=true.

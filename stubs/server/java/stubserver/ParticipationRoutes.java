@@ -1,5 +1,5 @@
 /*
- * Backend replacement: F5 participation routes (votes, joining party and points activities, public
+ * Backend replacement: participation routes (votes, joining party and points activities, public
  * service help requests, daily party check-in, building-head rating, party-member points).
  */
 package stubserver;

@@ -1,5 +1,5 @@
 /*
- * Backend replacement: F4 user-post routes. ADD (multipart; photos in parts "file", stored as "&&"-joined
+ * Backend replacement: user-post routes. ADD (multipart; photos in parts "file", stored as "&&"-joined
  * URLs; status starts at 0), LIST by tcId and LIST mine by aacId for exposures, discussions, trouble help,
  * neighbour circle, residents' demands, party deeds, party life and advice; repairs / rental requests;
  * the "publicItem" demands (list, delete, appraise).

@@ -1,5 +1,5 @@
 /*
- * Backend replacement: F8 visitor routes ("visits"). Each visit gets a pass code and a served PNG
+ * Backend replacement: visitor routes ("visits"). Each visit gets a pass code and a served PNG
  * at /files/qr/{viId}.png showing it as a 25x25 grid of the code's SHA-256 bits (javax.imageio).
  */
 package stubserver;
