@@ -30,7 +30,7 @@ public class MyApplication extends Application {
     /** 登录用户id（aacId） */
     public static int userId;
     /** 当前小区id（tcId） */
-    public static int unusedCount;
+    public static int communityId;
     public static Community currentCommunity;
     /** 小区功能菜单：zhzl、zhfw、zhdj */
     public static Map<String, List<FunctionBean>> functionMap = new HashMap<>();

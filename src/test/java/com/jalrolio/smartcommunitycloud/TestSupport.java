@@ -75,7 +75,7 @@ public final class TestSupport {
         MyApplication.userId = user.getId();
         if (user.getCommunitys() != null && !user.getCommunitys().isEmpty()) {
             MyApplication.currentCommunity = user.getCommunitys().get(0);
-            MyApplication.unusedCount = MyApplication.currentCommunity.getTcId();
+            MyApplication.communityId = MyApplication.currentCommunity.getTcId();
         }
         return user;
     }

@@ -480,7 +480,7 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
     private void getMyFace() {
         // Asks for an existing face photo for the current user. On success the returned message is
         // treated as the image address and stored in facePath, so bindHouse sends it as faceUrl.
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().faceCollectList(MyApplication.unusedCount, MyApplication.phone), new BaseObserver<BaseReturnBean>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().faceCollectList(MyApplication.communityId, MyApplication.phone), new BaseObserver<BaseReturnBean>() {
             @Override
             public void onNext(BaseReturnBean baseReturnBean) {
                 if (baseReturnBean.isSuccess() && !TextUtils.isEmpty(baseReturnBean.getMsg())) {
@@ -762,7 +762,7 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
                     showToast("绑定成功");
 
                     if (community != null) {
-                        MyApplication.unusedCount = community.getTcId();
+                        MyApplication.communityId = community.getTcId();
                         EventMessage<Community> eventMessage = new EventMessage<>();
                         eventMessage.setFlag(3);
                         eventMessage.setT(community);
@@ -823,7 +823,7 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
             } else {
                 // Flags other than 6 just broadcast the selected community with flag 3, remember
                 // its id and close, without any server call.
-                MyApplication.unusedCount = community.getTcId();
+                MyApplication.communityId = community.getTcId();
                 EventMessage<Community> eventMessage = new EventMessage<>();
                 eventMessage.setFlag(3);
                 eventMessage.setT(community);

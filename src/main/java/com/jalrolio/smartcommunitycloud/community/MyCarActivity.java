@@ -114,7 +114,7 @@ public class MyCarActivity extends BaseActivity implements ClickAction {
      * 获取我的车辆
      */
     private void getCarList() {
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getMyCarList(MyApplication.userId, MyApplication.unusedCount, MyApplication.phone), new BaseObserver<BaseReturnBean<CarLicense>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getMyCarList(MyApplication.userId, MyApplication.communityId, MyApplication.phone), new BaseObserver<BaseReturnBean<CarLicense>>() {
             @Override
             public void onNext(BaseReturnBean<CarLicense> bean) {
                 carList.clear();
@@ -158,7 +158,7 @@ public class MyCarActivity extends BaseActivity implements ClickAction {
                         }
                         Map<String, Object> map = new HashMap<>();
                         map.put("loginName", MyApplication.phone);
-                        map.put("tcId", MyApplication.unusedCount);
+                        map.put("tcId", MyApplication.communityId);
                         map.put("strNumber", number);
                         map.put("strColor", colorList.get(mSpColor.getSelectedItemPosition()));
                         if (car == null) {

@@ -120,7 +120,7 @@ public class OneKeyOpenDoorActivity extends BaseActivity implements ClickAction,
 
     /*获取门禁设备列表*/
     private void getDeviceList() {
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().doorList(selectedType, MyApplication.phone, MyApplication.unusedCount),new BaseObserver<BaseReturnBean<AppDevice>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().doorList(selectedType, MyApplication.phone, MyApplication.communityId),new BaseObserver<BaseReturnBean<AppDevice>>() {
             @Override
             public void onNext(BaseReturnBean<AppDevice> bean) {
                 // Clearing first makes each result replace the previous filter's list. A null or

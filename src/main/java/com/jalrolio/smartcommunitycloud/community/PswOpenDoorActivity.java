@@ -101,7 +101,7 @@ public class PswOpenDoorActivity extends BaseActivity implements ClickAction {
 
     /*获取门禁设备列表*/
     private void getDeviceList() {
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().doorList("", MyApplication.phone, MyApplication.unusedCount),new BaseObserver<BaseReturnBean<AppDevice>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().doorList("", MyApplication.phone, MyApplication.communityId),new BaseObserver<BaseReturnBean<AppDevice>>() {
             @Override
             public void onNext(BaseReturnBean<AppDevice> bean) {
                 deviceList.clear();

@@ -172,7 +172,7 @@ public class VisitorAddActivity extends BaseActivity implements ClickAction, OnD
      */
     private void getHouseList() {
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest()
-                        .listAppData(MyApplication.phone, MyApplication.unusedCount),
+                        .listAppData(MyApplication.phone, MyApplication.communityId),
                 new BaseObserver<BaseReturnBean<AppHouseList>>() {
                     @Override
                     public void onNext(BaseReturnBean<AppHouseList> returnBean) {
@@ -334,7 +334,7 @@ public class VisitorAddActivity extends BaseActivity implements ClickAction, OnD
         builder.addFormDataPart("viName", mEdtName.getText().toString().trim());
         // Sent as text; e.g. the second radio button yields "1".
         builder.addFormDataPart("viGender", genderIndex + "");
-        builder.addFormDataPart("tcId", MyApplication.unusedCount + "");
+        builder.addFormDataPart("tcId", MyApplication.communityId + "");
         builder.addFormDataPart("tbId", buildingId + "");
         builder.addFormDataPart("thId", houseId + "");
         builder.addFormDataPart("viVisitTime", mTvStartTime.getText().toString().trim());

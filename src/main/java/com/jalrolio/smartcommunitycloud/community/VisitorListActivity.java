@@ -160,7 +160,7 @@ public class VisitorListActivity extends BaseActivity implements ClickAction{
 
     private void getVisitorList() {
 
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().listAfterVisitData(MyApplication.unusedCount, MyApplication.phone), new BaseObserver<BaseReturnBean<AppVisit>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().listAfterVisitData(MyApplication.communityId, MyApplication.phone), new BaseObserver<BaseReturnBean<AppVisit>>() {
             @Override
             public void onNext(BaseReturnBean<AppVisit> mRepository) {
                 // The list is cleared first, so a null or empty response empties it instead of

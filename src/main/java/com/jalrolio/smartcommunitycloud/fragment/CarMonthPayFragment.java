@@ -146,7 +146,7 @@ public class CarMonthPayFragment extends BaseFragment implements ClickAction, Ad
     }
 
     private void getMyCarData() {
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getMyCarList(MyApplication.userId, MyApplication.unusedCount, MyApplication.phone), new BaseObserver<BaseReturnBean<CarLicense>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getMyCarList(MyApplication.userId, MyApplication.communityId, MyApplication.phone), new BaseObserver<BaseReturnBean<CarLicense>>() {
             @Override
             public void onNext(BaseReturnBean<CarLicense> carLicenseBaseReturnBean) {
                 carList.clear();
@@ -172,7 +172,7 @@ public class CarMonthPayFragment extends BaseFragment implements ClickAction, Ad
     private void getPayInfo() {
         if (TextUtils.isEmpty(carNumber)) return;
         showDialog("数据获取中");
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().carMonthPayInfo(MyApplication.userId, MyApplication.unusedCount, carNumber, months), new BaseObserver<BaseReturnBean>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().carMonthPayInfo(MyApplication.userId, MyApplication.communityId, carNumber, months), new BaseObserver<BaseReturnBean>() {
             @Override
             public void onNext(BaseReturnBean carLicenseBaseReturnBean) {
 

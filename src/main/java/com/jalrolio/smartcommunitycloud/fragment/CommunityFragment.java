@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home tab for the selected community: a grid of personal functions, a row of service entries and
- * a community spinner. The spinner choice is written to MyApplication.unusedCount and
+ * a community spinner. The spinner choice is written to MyApplication.communityId and
  * MyApplication.currentCommunity, and other screens read them from there.
  */
 public class CommunityFragment extends BaseFragment implements ClickAction {
@@ -96,8 +96,8 @@ public class CommunityFragment extends BaseFragment implements ClickAction {
     private void getPromission() {
         // An id of 0 marks the "暂无小区" placeholder, so no permission request is sent while no real
         // community is selected.
-        if (MyApplication.unusedCount != 0) {
-        RxUtils.ObservableForSub(this,ApiManager.getManager().getUrlRequest().getByTcId(MyApplication.unusedCount), new BaseObserver<BaseReturnBean<FunctionBean>>() {
+        if (MyApplication.communityId != 0) {
+        RxUtils.ObservableForSub(this,ApiManager.getManager().getUrlRequest().getByTcId(MyApplication.communityId), new BaseObserver<BaseReturnBean<FunctionBean>>() {
             @Override
             public void onNext(BaseReturnBean<FunctionBean> bean) {
                 // The map is cleared before it is refilled, so permissions from the previous
@@ -215,8 +215,8 @@ public class CommunityFragment extends BaseFragment implements ClickAction {
                         intent = new Intent(activity, PswOpenDoorActivity.class);
                         break;
                     case 8://更多功能
-                        // Needs a real community selected, since unusedCount 0 is the placeholder.
-                        if (MyApplication.unusedCount == 0) {
+                        // Needs a real community selected, since communityId 0 is the placeholder.
+                        if (MyApplication.communityId == 0) {
                             ToastUtil.toast(getActivity(),"请先绑定小区");
                             return;
                         }
@@ -288,10 +288,10 @@ public class CommunityFragment extends BaseFragment implements ClickAction {
         mSpComminity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The selected community's id becomes the global unusedCount. Every later request
-                // that reads unusedCount, including getPromission and the notice list, uses this
+                // The selected community's id becomes the global communityId. Every later request
+                // that reads communityId, including getPromission and the notice list, uses this
                 // id.
-                MyApplication.unusedCount = communityList.get(position).getTcId();
+                MyApplication.communityId = communityList.get(position).getTcId();
                 MyApplication.currentCommunity = communityList.get(position);
                 // The placeholder is detected by id 0 and the exact name together. The prompt
                 // shows here only when the user does have a ToCardNum, which is the opposite of
@@ -380,11 +380,11 @@ public class CommunityFragment extends BaseFragment implements ClickAction {
                         communityList.add(cu);
                     }
                     communityAdapter.notifyDataSetChanged();
-                    // The selection is restored to the current unusedCount. If that id is no
+                    // The selection is restored to the current communityId. If that id is no
                     // longer in the list, for example the removed placeholder 0, the spinner keeps
                     // its position.
                     for (int i = 0; i < communityList.size(); i++) {
-                        if (communityList.get(i).getTcId() == MyApplication.unusedCount){
+                        if (communityList.get(i).getTcId() == MyApplication.communityId){
                             mSpComminity.setSelection(i);
                             return;
                         }

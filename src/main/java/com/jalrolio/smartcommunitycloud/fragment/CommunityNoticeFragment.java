@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists announcements for the community id held in MyApplication.unusedCount when the view is
+ * Lists announcements for the community id held in MyApplication.communityId when the view is
  * created.
  */
 public class CommunityNoticeFragment extends BaseFragment {
@@ -53,7 +53,7 @@ public class CommunityNoticeFragment extends BaseFragment {
     public void initData() {
         // The id is read once here. A later community switch does not refresh this list until the
         // view is recreated.
-        getNoticeList(MyApplication.unusedCount);
+        getNoticeList(MyApplication.communityId);
     }
 
     @Override

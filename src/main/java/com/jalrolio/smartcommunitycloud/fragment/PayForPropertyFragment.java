@@ -238,7 +238,7 @@ public class PayForPropertyFragment extends BaseFragment implements ClickAction 
     private void getAliPayInfo() {
         showDialog("数据获取中");
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest()
-                .propertyPayInfo(MyApplication.userId, MyApplication.unusedCount, houseTbId, houseThId, months), new BaseObserver<BaseReturnBean>() {
+                .propertyPayInfo(MyApplication.userId, MyApplication.communityId, houseTbId, houseThId, months), new BaseObserver<BaseReturnBean>() {
             @Override
             public void onNext(BaseReturnBean bean) {
                 dismissDialog();
@@ -263,7 +263,7 @@ public class PayForPropertyFragment extends BaseFragment implements ClickAction 
 
     private void getHouseList() {
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest()
-                .listAppData(MyApplication.phone, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<AppHouseList>>() {
+                .listAppData(MyApplication.phone, MyApplication.communityId), new BaseObserver<BaseReturnBean<AppHouseList>>() {
             @Override
             public void onNext(BaseReturnBean<AppHouseList> bean) {
                 // Cleared before adding so a repeat response never leaves duplicate houses.
@@ -293,7 +293,7 @@ public class PayForPropertyFragment extends BaseFragment implements ClickAction 
             return;
         }
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest()
-                .propertyPayMoney(MyApplication.unusedCount, houseThId, months), new BaseObserver<BaseReturnBean<PropertyPayBean>>() {
+                .propertyPayMoney(MyApplication.communityId, houseThId, months), new BaseObserver<BaseReturnBean<PropertyPayBean>>() {
             @Override
             public void onNext(BaseReturnBean<PropertyPayBean> bean) {
                  if (bean.isSuccess() && bean.getBean() != null ) {

@@ -143,7 +143,7 @@ public class PayForVisitorFragment extends BaseFragment implements ClickAction {
                 this,
                 ApiManager.getManager().getUrlRequest().carAlipay(
                         MyApplication.userId,
-                        MyApplication.unusedCount,
+                        MyApplication.communityId,
                         payRecord.getCarPayRecord().getOnlyStr()
                 ),
                 new BaseObserver<BaseReturnBean>() {
@@ -177,7 +177,7 @@ public class PayForVisitorFragment extends BaseFragment implements ClickAction {
     private void getCarInfo() {
         RxUtils.ObservableForSub(
                 this,
-                ApiManager.getManager().getUrlRequest().getCarPayRecord(MyApplication.unusedCount, mEdtCarNum.getText().toString().trim()),
+                ApiManager.getManager().getUrlRequest().getCarPayRecord(MyApplication.communityId, mEdtCarNum.getText().toString().trim()),
                 new BaseObserver<BaseReturnBean<AppCarPayRecord>>() {
                     @Override
                     public void onNext(BaseReturnBean<AppCarPayRecord> value) {

@@ -75,7 +75,7 @@ public class MyFaceActivity extends BaseActivity implements ClickAction {
      * success with a non-empty msg.
      */
     private void getMyFace() {
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().faceCollectList(MyApplication.unusedCount,
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().faceCollectList(MyApplication.communityId,
                 MyApplication.phone), new BaseObserver<BaseReturnBean>() {
             @Override
             public void onNext(BaseReturnBean baseReturnBean) {
@@ -134,8 +134,8 @@ public class MyFaceActivity extends BaseActivity implements ClickAction {
                 builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
             }
         }
-        // unusedCount is sent as the tcId field, with the phone as loginName.
-        builder.addFormDataPart("tcId", MyApplication.unusedCount + "");
+        // communityId is sent as the tcId field, with the phone as loginName.
+        builder.addFormDataPart("tcId", MyApplication.communityId + "");
         builder.addFormDataPart("loginName", MyApplication.phone);
 
         MultipartBody requestBody = builder.build();

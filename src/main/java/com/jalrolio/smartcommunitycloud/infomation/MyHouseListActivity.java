@@ -62,7 +62,7 @@ public class MyHouseListActivity extends BaseActivity  implements ClickAction {
 
         showDialog("数据获取中");
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest()
-                .listAppData(MyApplication.phone,MyApplication.unusedCount), new BaseObserver<BaseReturnBean<AppHouseList>>() {
+                .listAppData(MyApplication.phone,MyApplication.communityId), new BaseObserver<BaseReturnBean<AppHouseList>>() {
             @Override
             public void onError(Throwable e) {
                 // The progress dialog is dismissed on failure too, so it never stays up.
@@ -221,7 +221,7 @@ public class MyHouseListActivity extends BaseActivity  implements ClickAction {
      */
     private void deleteHouse(AppHouseList item){
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest()
-                .removeHouse(MyApplication.phone,item.getToId(),MyApplication.unusedCount), new BaseObserver<BaseReturnBean>() {
+                .removeHouse(MyApplication.phone,item.getToId(),MyApplication.communityId), new BaseObserver<BaseReturnBean>() {
             @Override
             public void onNext(BaseReturnBean baseReturnBean) {
                 if (baseReturnBean.isSuccess()){

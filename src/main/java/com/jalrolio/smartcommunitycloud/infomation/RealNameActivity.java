@@ -163,15 +163,15 @@ public class RealNameActivity extends BaseActivity  implements ClickAction{
     }
 
     /**
-     * Always sends loginName. It sends tcId only when MyApplication.unusedCount is non-zero. Each
+     * Always sends loginName. It sends tcId only when MyApplication.communityId is non-zero. Each
      * image part is added only if its file still exists; a missing file is skipped without notice.
      */
     private void uploadPhoto() {
         showDialog("文件上传中");
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addFormDataPart("loginName", MyApplication.phone);
-        if (MyApplication.unusedCount != 0){
-            builder.addFormDataPart("tcId", ""+MyApplication.unusedCount);
+        if (MyApplication.communityId != 0){
+            builder.addFormDataPart("tcId", ""+MyApplication.communityId);
         }
 
         if (!TextUtils.isEmpty(frontImagePath)){

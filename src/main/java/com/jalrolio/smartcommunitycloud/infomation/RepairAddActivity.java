@@ -190,12 +190,12 @@ public class RepairAddActivity extends BaseActivity implements ClickAction,
     /*获取楼栋单元*/
     private void getBuilding() {
         // The rental variant calls a different endpoint that also takes the user's phone. Both are
-        // scoped to MyApplication.unusedCount.
+        // scoped to MyApplication.communityId.
         RxUtils.ObservableForSub(this,
                 mode == 11 ? ApiManager.getManager().getUrlRequest().getByBuildAndHouse222
-                        (MyApplication.unusedCount, MyApplication.phone)
+                        (MyApplication.communityId, MyApplication.phone)
                         : ApiManager.getManager().getUrlRequest().getByBuildAndHouse(
-                        MyApplication.unusedCount),
+                        MyApplication.communityId),
                 new BaseObserver<BaseReturnBean<AppHouseList>>() {
             @Override
             public void onNext(BaseReturnBean<AppHouseList> bean) {
@@ -338,7 +338,7 @@ public class RepairAddActivity extends BaseActivity implements ClickAction,
         // All numeric fields are sent as decimal strings. buildingId and houseId stay 0 if no
         // selection event has set them.
         builder.addFormDataPart("aacId", MyApplication.userId + "");
-        builder.addFormDataPart("rsCommunity", MyApplication.unusedCount + "");
+        builder.addFormDataPart("rsCommunity", MyApplication.communityId + "");
         builder.addFormDataPart("rsUnit", buildingId + "");
         builder.addFormDataPart("rsHouse", houseId + "");
         builder.addFormDataPart("rsType", repairType + "");

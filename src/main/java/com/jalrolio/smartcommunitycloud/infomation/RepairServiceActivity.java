@@ -185,9 +185,9 @@ public class RepairServiceActivity extends BaseActivity implements ClickAction {
                 mode == 11
                         /*智慧租房*/
                         ? ApiManager.getManager().getUrlRequest().getMyHouseData(
-                        MyApplication.unusedCount, MyApplication.userId, 1, 100)
+                        MyApplication.communityId, MyApplication.userId, 1, 100)
                         : ApiManager.getManager().getUrlRequest().getMyRepair(
-                        MyApplication.unusedCount, MyApplication.userId, 1, 100),
+                        MyApplication.communityId, MyApplication.userId, 1, 100),
                 new BaseObserver<BaseReturnBean<Repair>>() {
             @Override
             public void onNext(BaseReturnBean<Repair> bean) {

@@ -92,7 +92,7 @@ public class CommunityJobsTest {
         idle();
         click(choose.findViewById(R.id.tv_commit));
         assertTrue(choose.isFinishing());
-        assertEquals(2, MyApplication.unusedCount);
+        assertEquals(2, MyApplication.communityId);
         Spinner tab = main.findViewById(R.id.mSpComminity);
         assertEquals("翠苑小区", ((Community) tab.getSelectedItem()).getTcName());
     }

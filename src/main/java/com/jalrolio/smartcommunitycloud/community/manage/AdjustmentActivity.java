@@ -137,7 +137,7 @@ public class AdjustmentActivity extends BaseActivity implements ClickAction{
         // The loading dialog is closed in both onNext and onError, so a failed request does not
         // leave it on screen.
         showDialog("数据获取中");
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getAdjustment(1, 500, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<ConflictMediationRoom>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getAdjustment(1, 500, MyApplication.communityId), new BaseObserver<BaseReturnBean<ConflictMediationRoom>>() {
             @Override
             public void onError(Throwable e) {
                 // super is still called so the base observer's own error handling runs before the

@@ -132,7 +132,7 @@ public class BuildScoreListActivity extends BaseActivity implements ClickAction 
         }
     }
     private void getScoreList(){
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getByBulidLong(pageIndex, pageSize, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<BuildScore>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getByBulidLong(pageIndex, pageSize, MyApplication.communityId), new BaseObserver<BaseReturnBean<BuildScore>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

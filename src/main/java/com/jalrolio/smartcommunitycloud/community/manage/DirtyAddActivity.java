@@ -192,7 +192,7 @@ public class DirtyAddActivity extends BaseActivity implements ClickAction {
         // spaces are never sent.
         builder.addFormDataPart("deContent", mEdtDeedsContent.getText().toString().trim());
         builder.addFormDataPart("aacId", MyApplication.userId + "");
-        builder.addFormDataPart("tcId", MyApplication.unusedCount + "");
+        builder.addFormDataPart("tcId", MyApplication.communityId + "");
         builder.addFormDataPart("deAnonymity", anonymity + "");
         // Paths whose files no longer exist are dropped before compression.
         if (photoPaths.size() > 0) {

@@ -67,9 +67,9 @@ public class DirtyListActivity extends BaseActivity implements ClickAction {
     }
 
     private void getDataList() {
-        // The third argument is MyApplication.unusedCount, the same value HandsAddActivity sends
+        // The third argument is MyApplication.communityId, the same value HandsAddActivity sends
         // as tcId.
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getDirtyList(page, pageSize, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<DirtyExposure>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getDirtyList(page, pageSize, MyApplication.communityId), new BaseObserver<BaseReturnBean<DirtyExposure>>() {
 
             @Override
             public void onError(Throwable throwable) {

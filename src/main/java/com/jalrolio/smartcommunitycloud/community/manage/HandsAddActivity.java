@@ -194,7 +194,7 @@ public class HandsAddActivity extends BaseActivity implements ClickAction {
         builder.addFormDataPart("odContent", mEdtDeedsContent.getText().toString().trim());
         // Both ids are numbers turned into form strings by concatenating them with "".
         builder.addFormDataPart("aacId", MyApplication.userId + "");//用户id
-        builder.addFormDataPart("tcId", MyApplication.unusedCount + "");//小区id
+        builder.addFormDataPart("tcId", MyApplication.communityId + "");//小区id
         // Paths whose file no longer exists are dropped silently. Every remaining picture is sent
         // under the same part name, "file".
         if (photoPaths.size() > 0) {

@@ -165,11 +165,11 @@ public class HandsListActivity extends BaseActivity implements ClickAction {
     }
 
     /**
-     * Requests page pageNo of pageSize items; MyApplication.unusedCount is passed through as the
+     * Requests page pageNo of pageSize items; MyApplication.communityId is passed through as the
      * third argument as is.
      */
     private void getDataList() {
-        RxUtils.ObservableForSub(HandsListActivity.this, ApiManager.getManager().getUrlRequest().getHandsList(pageNo, pageSize, MyApplication.unusedCount),
+        RxUtils.ObservableForSub(HandsListActivity.this, ApiManager.getManager().getUrlRequest().getHandsList(pageNo, pageSize, MyApplication.communityId),
                 new BaseObserver<BaseReturnBean<OnlineDiscussion>>() {
                     @Override
                     public void onError(Throwable e) {

@@ -188,8 +188,8 @@ public class NeighborAddActivity extends BaseActivity implements ClickAction {
         builder.addFormDataPart("ncPhone", mEdtPhone.getText().toString().trim());
         // Numbers are turned into strings by concatenating them with "".
         builder.addFormDataPart("aacId", MyApplication.userId + "");
-        // tcId takes MyApplication.unusedCount as it stands.
-        builder.addFormDataPart("tcId", MyApplication.unusedCount + "");
+        // tcId takes MyApplication.communityId as it stands.
+        builder.addFormDataPart("tcId", MyApplication.communityId + "");
 
         if (picPaths.size() > 0) {
             List<File> files = new ArrayList<>();

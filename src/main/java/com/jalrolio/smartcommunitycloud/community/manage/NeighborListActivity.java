@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of neighbourhood posts for MyApplication.unusedCount, loaded 20 at a time as the user
+ * Paged list of neighbourhood posts for MyApplication.communityId, loaded 20 at a time as the user
  * scrolls. Pull-to-refresh is off, so page 1 is only fetched when the screen opens or the add
  * screen returns.
  */
@@ -60,7 +60,7 @@ public class NeighborListActivity extends BaseActivity implements ClickAction {
 
     private void getDataList() {
         RxUtils.ObservableForSub(NeighborListActivity.this, ApiManager.getManager().getUrlRequest().neighborList(
-                pageIndex, pageSize, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<PublicServiceBean>>() {
+                pageIndex, pageSize, MyApplication.communityId), new BaseObserver<BaseReturnBean<PublicServiceBean>>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);

@@ -99,7 +99,7 @@ public class ResidentAddActivity extends BaseActivity implements ClickAction {
         builder.addFormDataPart("pdPhone", mEdtPhone.getText().toString().trim());
         // The ids are sent as strings; appending them to "" converts the numbers.
         builder.addFormDataPart("aacId", MyApplication.userId + "");
-        builder.addFormDataPart("tcId", MyApplication.unusedCount + "");
+        builder.addFormDataPart("tcId", MyApplication.communityId + "");
         MultipartBody requestBody = builder.build();
         RxUtils.ObservableForSub(ResidentAddActivity.this, ApiManager.getManager().getUrlRequest().addResidentsDemands(requestBody),
                 new BaseObserver<BaseReturnBean>() {

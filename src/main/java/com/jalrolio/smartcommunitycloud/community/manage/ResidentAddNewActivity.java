@@ -193,7 +193,7 @@ public class ResidentAddNewActivity extends BaseActivity implements ClickAction 
         builder.addFormDataPart("writetel", mEdtPhone.getText().toString().trim());
 
         builder.addFormDataPart("writename", mEdtName.getText().toString().trim());
-        builder.addFormDataPart("communityId", "" + MyApplication.unusedCount);
+        builder.addFormDataPart("communityId", "" + MyApplication.communityId);
         // communityName is optional. It is left out when no community is set or its name is empty.
         if (MyApplication.currentCommunity != null && !TextUtils.isEmpty(MyApplication.currentCommunity.getTcName())) {
             builder.addFormDataPart("communityName", MyApplication.currentCommunity.getTcName());

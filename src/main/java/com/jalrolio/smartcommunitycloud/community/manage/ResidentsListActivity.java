@@ -67,7 +67,7 @@ public class ResidentsListActivity extends BaseActivity implements ClickAction {
 	}
 
 	private void getDataList() {
-		RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getResidentsList(pageIndex, pageSize, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<ResidentsDemands>>() {
+		RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getResidentsList(pageIndex, pageSize, MyApplication.communityId), new BaseObserver<BaseReturnBean<ResidentsDemands>>() {
 
 			@Override
 			public void onError(Throwable e) {

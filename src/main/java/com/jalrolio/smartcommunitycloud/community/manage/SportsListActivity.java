@@ -69,7 +69,7 @@ public class SportsListActivity extends BaseActivity implements ClickAction {
     }
 
     private void getDataList() {
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getActivities(pageIndex,pageSize,MyApplication.unusedCount), new BaseObserver<BaseReturnBean<ActivityBean>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getActivities(pageIndex,pageSize,MyApplication.communityId), new BaseObserver<BaseReturnBean<ActivityBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

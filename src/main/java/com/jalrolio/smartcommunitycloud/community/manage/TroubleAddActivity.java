@@ -208,7 +208,7 @@ public class TroubleAddActivity extends BaseActivity implements ClickAction {
         builder.addFormDataPart("tehPhone", mEdtPhone.getText().toString().trim());
         // Numeric ids are sent as decimal strings by concatenating them with "".
         builder.addFormDataPart("aacId", MyApplication.userId + "");
-        builder.addFormDataPart("tcId",MyApplication.unusedCount+"");
+        builder.addFormDataPart("tcId",MyApplication.communityId+"");
         // 如果有文件就添加，没有就不添加了
         if (selectedPictures.size() > 0) {
             // Paths whose file no longer exists are skipped without notice. For example, 3

@@ -107,12 +107,12 @@ public class TroubleListActivity extends BaseActivity implements ClickAction {
 
 
     /**
-     * Requests page pageNo for MyApplication.unusedCount. Page 1 replaces the list and later pages
+     * Requests page pageNo for MyApplication.communityId. Page 1 replaces the list and later pages
      * are appended.
      */
     private void getDataList() {
         RxUtils.ObservableForSub(TroubleListActivity.this, ApiManager.getManager().getUrlRequest()
-                        .troubleHelpList(pageNo, pageSize, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<TroubleEverybodyHelp>>() {
+                        .troubleHelpList(pageNo, pageSize, MyApplication.communityId), new BaseObserver<BaseReturnBean<TroubleEverybodyHelp>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -73,7 +73,7 @@ public class VoteListActivity extends BaseActivity implements ClickAction {
      * pages it is appended. Load-more and onActivityResult both call this.
      */
     private void getVoteList() {
-        RxUtils.ObservableForSub(VoteListActivity.this, ApiManager.getManager().getUrlRequest().getOnlineVote(MyApplication.userId, page, pageSize, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<VoteBean>>() {
+        RxUtils.ObservableForSub(VoteListActivity.this, ApiManager.getManager().getUrlRequest().getOnlineVote(MyApplication.userId, page, pageSize, MyApplication.communityId), new BaseObserver<BaseReturnBean<VoteBean>>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);

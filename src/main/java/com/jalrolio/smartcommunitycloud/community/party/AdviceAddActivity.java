@@ -107,7 +107,7 @@ public class AdviceAddActivity extends BaseActivity implements ClickAction, Adap
      * 查询党支部信息
      */
     private void getPartyBranch() {
-        RxUtils.ObservableForSub(AdviceAddActivity.this, ApiManager.getManager().getUrlRequest().getPartyBranch(MyApplication.unusedCount),
+        RxUtils.ObservableForSub(AdviceAddActivity.this, ApiManager.getManager().getUrlRequest().getPartyBranch(MyApplication.communityId),
                 new BaseObserver<BaseReturnBean<PartyBranch>>() {
                     @Override
                     public void onNext(BaseReturnBean<PartyBranch> partyBranchBaseReturnBean) {
@@ -232,7 +232,7 @@ public class AdviceAddActivity extends BaseActivity implements ClickAction, Adap
         builder.addFormDataPart("aText", mEdtDeedsContent.getText().toString().trim());
         builder.addFormDataPart("aacId", MyApplication.userId + "");
         builder.addFormDataPart("pbId", branchId + "");
-        builder.addFormDataPart("tcId", MyApplication.unusedCount + "");
+        builder.addFormDataPart("tcId", MyApplication.communityId + "");
         builder.addFormDataPart("aIsAnonymous", anonymousType + "");
         // Paths whose file no longer exists are dropped. The rest are compressed and each is added
         // as its own part, all under the field name "file".

@@ -120,7 +120,7 @@ public class AdviceListActivity extends BaseActivity implements ClickAction {
 
     private void getAdviceList() {
         RxUtils.ObservableForSub(this,
-                ApiManager.getManager().getUrlRequest().getAdviceList(page, pageSize, MyApplication.unusedCount),
+                ApiManager.getManager().getUrlRequest().getAdviceList(page, pageSize, MyApplication.communityId),
                 new BaseObserver<BaseReturnBean<AdviceBean>>() {
                     @Override
                     public void onError(Throwable e) {

@@ -106,7 +106,7 @@ public class MyAdvieActivity extends BaseActivity implements ClickAction {
 
     private void getAdviceList() {
         RxUtils.ObservableForSub(this,
-                ApiManager.getManager().getUrlRequest().getMyAdviceList(1, 200, MyApplication.unusedCount, MyApplication.userId),
+                ApiManager.getManager().getUrlRequest().getMyAdviceList(1, 200, MyApplication.communityId, MyApplication.userId),
                 new BaseObserver<BaseReturnBean<AdviceBean>>() {
                     @Override
                     public void onNext(BaseReturnBean<AdviceBean> bean) {

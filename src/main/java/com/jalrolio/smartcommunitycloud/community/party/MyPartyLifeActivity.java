@@ -77,7 +77,7 @@ public class MyPartyLifeActivity extends BaseActivity implements ClickAction {
     @Override
     public void initData() {
         RxUtils.ObservableForSub(this,
-                ApiManager.getManager().getUrlRequest().getMyPartyLifeList(1, 200, MyApplication.unusedCount, MyApplication.userId),
+                ApiManager.getManager().getUrlRequest().getMyPartyLifeList(1, 200, MyApplication.communityId, MyApplication.userId),
                 new BaseObserver<BaseReturnBean<PartyMembersLife>>() {
                     @Override
                     public void onNext(BaseReturnBean<PartyMembersLife> bean) {

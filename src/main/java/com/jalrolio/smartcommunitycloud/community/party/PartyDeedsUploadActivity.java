@@ -200,7 +200,7 @@ public class PartyDeedsUploadActivity extends BaseActivity implements ClickActio
         builder.addFormDataPart("mpmContent",mEdtDeedsContent.getText().toString().trim());
         // tcId and aacId are sent as the decimal text of the MyApplication fields, e.g. 12 becomes
         // "12".
-        builder.addFormDataPart("tcId",MyApplication.unusedCount+"");
+        builder.addFormDataPart("tcId",MyApplication.communityId+"");
         builder.addFormDataPart("aacId",MyApplication.userId+"");
         // Paths whose file no longer exists are skipped without notice. If none remain, the form
         // is sent with text parts only.

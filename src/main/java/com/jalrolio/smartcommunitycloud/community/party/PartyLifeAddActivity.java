@@ -160,7 +160,7 @@ public class PartyLifeAddActivity extends BaseActivity implements ClickAction {
         builder.addFormDataPart("aacId",MyApplication.userId+"");
         builder.addFormDataPart("pmlType",lifeType+"");
         // tcId and aacId are sent as the decimal text of the MyApplication fields.
-        builder.addFormDataPart("tcId",MyApplication.unusedCount+"");
+        builder.addFormDataPart("tcId",MyApplication.communityId+"");
         MultipartBody multipartBody = builder.build();
         RxUtils.ObservableForSub(this,ApiManager.getManager().getUrlRequest().addPartyLife(multipartBody),new BaseObserver<BaseReturnBean>(){
             @Override

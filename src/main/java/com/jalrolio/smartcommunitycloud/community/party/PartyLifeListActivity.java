@@ -63,7 +63,7 @@ public class PartyLifeListActivity extends BaseActivity implements ClickAction {
      */
     private void getAdviceList() {
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest()
-                        .partyMembersLifeList(pageIndex, pageSize, MyApplication.unusedCount),
+                        .partyMembersLifeList(pageIndex, pageSize, MyApplication.communityId),
                 new BaseObserver<BaseReturnBean<PartyMembersLife>>() {
                     @Override
                     public void onError(Throwable e) {

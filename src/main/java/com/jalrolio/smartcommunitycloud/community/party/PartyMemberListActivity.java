@@ -128,7 +128,7 @@ public class PartyMemberListActivity extends BaseActivity implements ClickAction
     private void getPartyMemberList() {
         // One call serves both the first load and every load-more. pageIndex decides whether the
         // reply replaces the list or is appended to it.
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getPartyMemberDatabase(pageIndex, pageSize, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<Owner>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getPartyMemberDatabase(pageIndex, pageSize, MyApplication.communityId), new BaseObserver<BaseReturnBean<Owner>>() {
             @Override
             public void onNext(BaseReturnBean<Owner> ownerBaseReturnBean) {
                 try {

@@ -170,7 +170,7 @@ public class PartyMemberModelActivity extends BaseActivity implements ClickActio
 
     private void getDataList() {
         RxUtils.ObservableForSub(this, ApiManager.getManager()
-        .getUrlRequest().getDeedsList( pageIndex, pageSize,MyApplication.unusedCount), new BaseObserver<BaseReturnBean<MicroModelPartyMembers>>() {
+        .getUrlRequest().getDeedsList( pageIndex, pageSize,MyApplication.communityId), new BaseObserver<BaseReturnBean<MicroModelPartyMembers>>() {
             @Override
             public void onNext(BaseReturnBean<MicroModelPartyMembers> momentBeanBaseReturnBean) {
                 try {

@@ -76,7 +76,7 @@ public class PartySportListActivity extends BaseActivity implements ClickAction 
      * failed or empty page is asked for again with the same number on the next load.
      */
     private void getSportsList() {
-       RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getPartySports(MyApplication.userId,pageNum,pageSize,MyApplication.unusedCount)
+       RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getPartySports(MyApplication.userId,pageNum,pageSize,MyApplication.communityId)
                , new BaseObserver<BaseReturnBean<PartyConstructionActivities>>() {
            @Override
            public void onError(Throwable e) {

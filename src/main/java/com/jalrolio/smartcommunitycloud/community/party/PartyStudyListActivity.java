@@ -72,7 +72,7 @@ public class PartyStudyListActivity extends BaseActivity implements ClickAction 
         // flag chooses which endpoint fills the same Education list and adapter.
         RxUtils.ObservableForSub(this,
                 flag==0 ? ApiManager.getManager().getUrlRequest().partyStudy(1,200)
-                : flag==13 ? ApiManager.getManager().getUrlRequest().getOnlineLaw(1,200,MyApplication.unusedCount)
+                : flag==13 ? ApiManager.getManager().getUrlRequest().getOnlineLaw(1,200,MyApplication.communityId)
                 : flag==25 ? ApiManager.getManager().getUrlRequest().getDispatchingOne() : null,
                 new BaseObserver<BaseReturnBean<Education>>() {
             @Override

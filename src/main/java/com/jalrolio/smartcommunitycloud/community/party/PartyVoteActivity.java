@@ -156,7 +156,7 @@ public class PartyVoteActivity extends BaseActivity implements ClickAction {
      */
     private void getDataList() {
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getAdjustment(pageNum, pageSize,
-                MyApplication.unusedCount, MyApplication.userId), new BaseObserver<BaseReturnBean<VoteBean>>() {
+                MyApplication.communityId, MyApplication.userId), new BaseObserver<BaseReturnBean<VoteBean>>() {
             @Override
             public void onNext(BaseReturnBean<VoteBean> baseResult) {
                 try {

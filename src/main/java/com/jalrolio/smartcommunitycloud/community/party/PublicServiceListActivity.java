@@ -132,7 +132,7 @@ public class PublicServiceListActivity extends BaseActivity implements ClickActi
     private void getAdviceList() {
         // The request uses the current page. onNext decides from page == 1 whether to replace the
         // list or append to it.
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getPublicServiceStation(page, pageSize, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<PublicServiceBean>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getPublicServiceStation(page, pageSize, MyApplication.communityId), new BaseObserver<BaseReturnBean<PublicServiceBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -207,7 +207,7 @@ public class SmartPartyActivity extends BaseActivity implements ClickAction {
 
     private void partySign() {
         // The result is reported only by toast. Nothing on screen changes.
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().partySign(MyApplication.userId, MyApplication.unusedCount), new BaseObserver<BaseReturnBean>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().partySign(MyApplication.userId, MyApplication.communityId), new BaseObserver<BaseReturnBean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -116,7 +116,7 @@ public class OnlineWorkActivity extends BaseActivity implements ClickAction {
     private void getGoodsList() {
         // Requests the page held in page, 20 items at a time. Page 1 replaces the list and later
         // pages append to it.
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getGoodsList(page, pageSize, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<OnlineBusiness>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getGoodsList(page, pageSize, MyApplication.communityId), new BaseObserver<BaseReturnBean<OnlineBusiness>>() {
             @Override
             public void onNext(BaseReturnBean<OnlineBusiness> body) {
                 try {

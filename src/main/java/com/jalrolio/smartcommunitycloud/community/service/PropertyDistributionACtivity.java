@@ -100,7 +100,7 @@ public class PropertyDistributionACtivity extends BaseActivity implements ClickA
         showDialog("数据获取中");
         // One request for page 1 with up to 500 entries. There is no paging, so entries past 500
         // are never shown.
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getPropertyDistribution(1, 500, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<PropertyDistribution>>() {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getPropertyDistribution(1, 500, MyApplication.communityId), new BaseObserver<BaseReturnBean<PropertyDistribution>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

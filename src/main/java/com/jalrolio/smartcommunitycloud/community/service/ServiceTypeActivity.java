@@ -79,7 +79,7 @@ public class ServiceTypeActivity extends BaseActivity implements ClickAction {
      */
     private void getDataList() {
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().
-                getCultureResoureces(page, pageSize, MyApplication.unusedCount, serviceType), new BaseObserver<BaseReturnBean<CultureResoureceBean>>() {
+                getCultureResoureces(page, pageSize, MyApplication.communityId, serviceType), new BaseObserver<BaseReturnBean<CultureResoureceBean>>() {
             @Override
             public void onError(Throwable e) {
                 // Only the load-more footer is reset here; page is unchanged, so the next

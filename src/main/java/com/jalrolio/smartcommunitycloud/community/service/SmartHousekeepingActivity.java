@@ -77,7 +77,7 @@ public class SmartHousekeepingActivity extends BaseActivity implements ClickActi
      */
     private void getDataList() {
         RxUtils.ObservableForSub(this, ApiManager.getManager().
-                getUrlRequest().getWisdomDomestic(page, pageSize, MyApplication.unusedCount), new BaseObserver<BaseReturnBean<WisdomDomestic>>() {
+                getUrlRequest().getWisdomDomestic(page, pageSize, MyApplication.communityId), new BaseObserver<BaseReturnBean<WisdomDomestic>>() {
             @Override
             public void onError(Throwable e) {
                 // Only the footer is reset; page stays, so the next load-more retries the same
