@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cloud.zenvenix.config.ApiUrls;
 import cloud.zenvenix.http.RequestParams;
-import cloud.zenvenix.http.HttpClient2;
+import cloud.zenvenix.http.HttpClient;
 import cloud.zenvenix.http.request.BodyRequest;
 import cloud.zenvenix.http.request.ResponseCallback;
 import cloud.zenvenix.http.request.Response;
@@ -44,7 +44,7 @@ public class VideoIntercomApi {
         // the token itself is not written to the log
         CloudLog.deBug("AUTHORIZATION: " + (TextUtils.isEmpty(authorization) ? "" : "******"));
         // perform http
-        Response response = ((BodyRequest.Api) HttpClient2.post(ApiUrls.intercomCallStatusUrl)
+        Response response = ((BodyRequest.Api) HttpClient.post(ApiUrls.intercomCallStatusUrl)
                 .body(request)
                 .addHeader("Authorization", authorization))
                 .perform(String.class, String.class);
@@ -105,7 +105,7 @@ public class VideoIntercomApi {
         // the token itself is not written to the log
         CloudLog.deBug("AUTHORIZATION: " + (TextUtils.isEmpty(authorization) ? "" : "******"));
         // perform http
-        ((BodyRequest.Api) HttpClient2.post(ApiUrls.intercomCallStatusUrl)
+        ((BodyRequest.Api) HttpClient.post(ApiUrls.intercomCallStatusUrl)
                 .body(request)
                 .addHeader("Authorization", authorization))
                 .perform(new ResponseCallback<String>() {
@@ -183,7 +183,7 @@ public class VideoIntercomApi {
                 .param("devIndex", info.getDevIndex())
                 .param("unitType", info.getUnitType())
                 .build();
-        ((BodyRequest.Api) HttpClient2.post(ApiUrls.intercomCallSignalUrl)
+        ((BodyRequest.Api) HttpClient.post(ApiUrls.intercomCallSignalUrl)
                 .body(request)
                 .addHeader("Authorization", authorization))
                 .perform(new ResponseCallback<String>() {

@@ -13,8 +13,7 @@ import cloud.zenvenix.callback.CloudLog;
 import cloud.zenvenix.callback.NetworkUtils;
 import cloud.zenvenix.callback.prefs.PrefsStore;
 import cloud.zenvenix.config.ApiUrls;
-import cloud.zenvenix.http.HttpClient2;
-import cloud.zenvenix.http.request.HttpRequest;
+import cloud.zenvenix.http.HttpClient;
 import cloud.zenvenix.http.request.Response;
 import cloud.zenvenix.http.request.ResponseCallback;
 
@@ -101,8 +100,8 @@ public class CloudSdk {
             callback.onFailed(new RuntimeException("网络不可得"));
             return;
         }
-        ((HttpRequest.HttpRequestBuilder) HttpClient2.get(ApiUrls.GET_EZ_ACCOUNT_INFO)
-                .addHeader("Authorization", tokenType + " " + oauthToken)).perform(new ResponseCallback<String>() {
+        HttpClient.get(ApiUrls.GET_EZ_ACCOUNT_INFO)
+                .addHeader("Authorization", tokenType + " " + oauthToken).perform(new ResponseCallback<String>() {
             @Override
             public void onException(Exception ex) {
                 super.onException(ex);

@@ -3,8 +3,7 @@ package cloud.ellazo.ptz;
 import cloud.ellazo.ResultCallback;
 import cloud.zenvenix.config.ApiUrls;
 import cloud.zenvenix.http.RequestParams;
-import cloud.zenvenix.http.HttpClient2;
-import cloud.zenvenix.http.request.BodyRequest;
+import cloud.zenvenix.http.HttpClient;
 import cloud.zenvenix.http.request.ResponseCallback;
 import cloud.zenvenix.http.request.Response;
 
@@ -75,8 +74,8 @@ public class PtzControl {
             // stop control
             url = ApiUrls.ptzStopUrl;
         }
-        ((BodyRequest.Api) HttpClient2.post(url)
-                .body(requestParams))
+        HttpClient.post(url)
+                .body(requestParams)
                 .perform(new ResponseCallback<String>() {
                     @Override
                     public void onResponse(Response<String, String> response) {

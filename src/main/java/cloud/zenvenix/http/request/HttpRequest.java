@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import cloud.zenvenix.http.HttpClient2;
+import cloud.zenvenix.http.HttpClient;
 import cloud.zenvenix.http.RequestParams;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -49,7 +49,7 @@ public class HttpRequest {
                 builder.addHeader(header.getKey(), header.getValue());
             }
             builder.method(method, params == null ? null : params.toFormBody());
-            return HttpClient2.CLIENT.newCall(builder.build());
+            return HttpClient.CLIENT.newCall(builder.build());
         }
 
         /**

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 /**
  * @Description : 网络请求入口
  */
-public class HttpClient2 {
+public class HttpClient {
 
     public static final OkHttpClient CLIENT = new OkHttpClient();
 
