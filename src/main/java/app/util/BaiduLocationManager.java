@@ -10,6 +10,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.jalrolio.smartcommunitycloud.R;
 import com.jalrolio.smartcommunitycloud.bean.EventMessage;
 import com.jalrolio.smartcommunitycloud.bean.LocationBean;
 
@@ -129,7 +130,7 @@ public class BaiduLocationManager {
 
         builder.setContentIntent(PendingIntent.getActivity(context, 0, nfIntent, 0))
                 .setContentTitle("正在进行后台定位") // 设置下拉列表里的标题
-                .setSmallIcon(2131558410) // 设置状态栏内的小图标
+                .setSmallIcon(R.mipmap.ic_launcher) // 设置状态栏内的小图标
                 .setContentText("后台定位通知") // 设置上下文内容
                 .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis()); // 设置该通知发生的时间

@@ -137,7 +137,7 @@ public class ImageUtils {
         if (TextUtils.isEmpty(url)) {
             // 地址为空时显示默认图
             requestBuilder = Glide.with(context.getApplicationContext())
-                    .load(2131231000);
+                    .load(R.drawable.image_default);
         } else {
             requestBuilder = Glide.with(context.getApplicationContext())
                     .load(url);
@@ -162,7 +162,7 @@ public class ImageUtils {
         if (TextUtils.isEmpty(url)) {
             // 地址为空时显示默认图
             requestBuilder = Glide.with(context.getApplicationContext())
-                    .load(2131231000);
+                    .load(R.drawable.image_default);
         } else {
             requestBuilder = Glide.with(context.getApplicationContext())
                     .load(url);
@@ -243,7 +243,7 @@ public class ImageUtils {
         if (TextUtils.isEmpty(url)) {
             // 地址为空时显示默认图
             requestBuilder = Glide.with(context.getApplicationContext())
-                    .load(2131231000);
+                    .load(R.drawable.image_default);
         } else {
             requestBuilder = Glide.with(context.getApplicationContext())
                     .load(url);
@@ -314,7 +314,7 @@ public class ImageUtils {
         if (TextUtils.isEmpty(url)) {
             // 地址为空时显示默认图
             requestBuilder = Glide.with(context.getApplicationContext())
-                    .load(2131231000);
+                    .load(R.drawable.image_default);
         } else {
             requestBuilder = Glide.with(context.getApplicationContext())
                     .load(url);

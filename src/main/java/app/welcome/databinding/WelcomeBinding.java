@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrolio.smartcommunitycloud.R;
 import com.jalrolio.smartcommunitycloud.viewmodel.WelcomeViewModel;
 
 /**
@@ -42,7 +43,7 @@ public abstract class WelcomeBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The same constant is used here, in the other inflate and in bind; they must stay equal so
     // inflating and binding agree. A null root with attachToRoot false gives a detached view.
-    return (WelcomeBinding) ViewDataBinding.inflateInternal(inflater, 2131492983, null, false, bindingComponent);
+    return (WelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_welcome, null, false, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +56,7 @@ public abstract class WelcomeBinding extends ViewDataBinding {
   @NonNull
   public static WelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (WelcomeBinding) ViewDataBinding.inflateInternal(inflater, 2131492983, root, attachToRoot, bindingComponent);
+    return (WelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_welcome, root, attachToRoot, bindingComponent);
   }
 
   public static WelcomeBinding bind(@NonNull View view) {
@@ -64,6 +65,6 @@ public abstract class WelcomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static WelcomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (WelcomeBinding)bind(bindingComponent, view, 2131492983);
+    return (WelcomeBinding)bind(bindingComponent, view, R.layout.activity_welcome);
   }
 }

@@ -111,7 +111,7 @@ public class ChooseServerActivity extends BaseActivity implements ClickAction {
         });
         // The items are laid out in a 3-column grid, and isCheck decides between the blue
         // (selected) and gray style.
-        communityAdapter = new BaseRecyclerAdapter<ServerBean>(R.layout.server_item,communities,2131493030) {
+        communityAdapter = new BaseRecyclerAdapter<ServerBean>(R.layout.server_item,communities,R.layout.layout_empty_view) {
 
             @Override
             public void bindViewHolder(ViewHolder holder, ServerBean model, int position) {

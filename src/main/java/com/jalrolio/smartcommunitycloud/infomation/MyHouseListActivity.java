@@ -87,7 +87,7 @@ public class MyHouseListActivity extends BaseActivity  implements ClickAction {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492933);
+        setContentView(R.layout.activity_my_house_list);
         ButterKnife.bind(this);
         // initViews must run before initData, because the list callback calls
         // adapter.notifyDataSetChanged() and adapter is created in initViews.
@@ -107,12 +107,12 @@ public class MyHouseListActivity extends BaseActivity  implements ClickAction {
         TextViewUtils.setText(mTvTitle,"我的房屋");
         ViewEvents.viewClick(mImgBack,this);
         mImgAdd.setVisibility(View.VISIBLE);
-        mImgAdd.setImageResource(2131230874);
+        mImgAdd.setImageResource(R.drawable.icon_add_white4);
         ViewEvents.viewClick(mImgAdd,this);
 
         // The adapter shares houseList by reference, so rows update by changing that list and
         // notifying.
-        adapter = new BaseRecyclerAdapter<AppHouseList>(2131493026,houseList,2131493030){
+        adapter = new BaseRecyclerAdapter<AppHouseList>(R.layout.item_my_house,houseList,R.layout.layout_empty_view){
             @Override
             public void bindViewHolder(ViewHolder holder, AppHouseList item, int position)  {
                 // Unknown codes set an empty label. Recycled holders would otherwise keep the
@@ -147,21 +147,21 @@ public class MyHouseListActivity extends BaseActivity  implements ClickAction {
                 // the view may be recycled from another row.
                 if (item.getExamineState() == 1){
                     holder.setTextString(R.id.tv_state,"待审核");
-                    holder.setBackground(R.id.tv_state,getResources().getDrawable(2131230820));
+                    holder.setBackground(R.id.tv_state,getResources().getDrawable(R.drawable.btn_photo_bg));
                     textView.setVisibility(View.VISIBLE);
                 }else if (item.getExamineState() == 2){
                     textView.setVisibility(View.GONE);
                     holder.setTextString(R.id.tv_state,"审核通过");
-                    holder.setBackground(R.id.tv_state,getResources().getDrawable(2131230818));
+                    holder.setBackground(R.id.tv_state,getResources().getDrawable(R.drawable.btn_blue_bg));
                 }else if (item.getExamineState() == 3){
                     holder.setTextString(R.id.tv_state,"审核不通过");
-                    holder.setBackground(R.id.tv_state,getResources().getDrawable(2131230821));
+                    holder.setBackground(R.id.tv_state,getResources().getDrawable(R.drawable.btn_red_bg));
                     textView.setVisibility(View.VISIBLE);
                 }else {
                     holder.setTextString(R.id.tv_state,"");
                     textView.setVisibility(View.GONE);
                     // Unknown states reuse the background of state 2.
-                    holder.setBackground(R.id.tv_state,getResources().getDrawable(2131230818));
+                    holder.setBackground(R.id.tv_state,getResources().getDrawable(R.drawable.btn_blue_bg));
 
                 }
 

@@ -63,7 +63,7 @@ public class RealNameActivity extends BaseActivity  implements ClickAction{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492953);
+        setContentView(R.layout.activity_real_name);
         ButterKnife.bind(this);
         initViews();
         initData();

@@ -92,7 +92,7 @@ public class ResidentListNewActivity extends BaseActivity implements ClickAction
 		mImgAdd.setImageResource(R.mipmap.icon_add_blue);
 		mImgAdd.setVisibility(View.VISIBLE);
 
-		adapter = new BaseRecyclerAdapter<ResidentBean>(R.layout.item_resident_new, residents, 2131493030) {
+		adapter = new BaseRecyclerAdapter<ResidentBean>(R.layout.item_resident_new, residents, R.layout.layout_empty_view) {
 			@Override
 			public void bindViewHolder(ViewHolder holder, ResidentBean resident, int position) {
 				holder.setTextString(R.id.tv_title, resident.getWritetitle());

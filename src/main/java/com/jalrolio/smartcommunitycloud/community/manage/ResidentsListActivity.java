@@ -142,7 +142,7 @@ public class ResidentsListActivity extends BaseActivity implements ClickAction {
 		mImgAdd.setImageResource(R.mipmap.icon_add_blue);
 		mImgAdd.setVisibility(View.VISIBLE);
 
-		adapter = new BaseRecyclerAdapter<ResidentsDemands>(R.layout.item_resident_new, demands, 2131493030) {
+		adapter = new BaseRecyclerAdapter<ResidentsDemands>(R.layout.item_resident_new, demands, R.layout.layout_empty_view) {
 			@Override
 			public void bindViewHolder(ViewHolder holder, ResidentsDemands demand, int position) {
 				holder.setTextString(R.id.tv_title, demand.getPdName());

@@ -66,10 +66,10 @@ public class TroubleListActivity extends BaseActivity implements ClickAction {
 
         // The adapter is built over helpList itself. Rows change only by changing that list and
         // calling notifyDataSetChanged; a new list would not be shown.
-        helpAdapter = new BaseRecyclerAdapter<TroubleEverybodyHelp>(R.layout.cm_activity_trouble_item, helpList, 2131493030) {
+        helpAdapter = new BaseRecyclerAdapter<TroubleEverybodyHelp>(R.layout.cm_activity_trouble_item, helpList, R.layout.layout_empty_view) {
             @Override
             public void bindViewHolder(ViewHolder helper, TroubleEverybodyHelp item, int position) {
-                helper.setTextString(2131296550, item.getTehTitle());
+                helper.setTextString(R.id.tv_trouble_title, item.getTehTitle());
                 helper.setTextString(R.id.mTv_content, item.getTehDetails());
             }
         };

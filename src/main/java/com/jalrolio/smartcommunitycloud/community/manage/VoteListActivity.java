@@ -131,7 +131,7 @@ public class VoteListActivity extends BaseActivity implements ClickAction {
     public void initViews() {
         TextViewUtils.setText(mTvTitle, "线上投票");
         ViewEvents.viewClick(mImgBack, this);
-        voteAdapter = new BaseRecyclerAdapter<VoteBean>(R.layout.item_vote, voteList, 2131493030) {
+        voteAdapter = new BaseRecyclerAdapter<VoteBean>(R.layout.item_vote, voteList, R.layout.layout_empty_view) {
             @Override
             public void bindViewHolder(ViewHolder holder, VoteBean item, int position) {
                 holder.setTextString(R.id.tv_title, item.getCv_title());

@@ -73,7 +73,7 @@ public class PartyDeedsUploadActivity extends BaseActivity implements ClickActio
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492910);
+        setContentView(R.layout.activity_party_deeds_upload);
         ButterKnife.bind(this);
         initViews();
         initData();
@@ -90,7 +90,7 @@ public class PartyDeedsUploadActivity extends BaseActivity implements ClickActio
         TextViewUtils.setText(mTvMyUpload, "我的上传");
         mTvMyUpload.setVisibility(View.VISIBLE);
 
-        photoAdapter = new BaseRecyclerAdapter<String>(2131493037,photoPaths) {
+        photoAdapter = new BaseRecyclerAdapter<String>(R.layout.item_deeds_photo,photoPaths) {
             @Override
             public void  bindViewHolder(ViewHolder holder, String path, int position){
                 holder.displayRoundedCornersImage(R.id.pic_iv, path, getApplicationContext(), 20);
@@ -174,10 +174,10 @@ public class PartyDeedsUploadActivity extends BaseActivity implements ClickActio
         new MaterialDialog.Builder(this)
                 .title("提示")
                 .content("确定上传榜样事迹么?")
-                .positiveColor(getResources().getColor(2131099682))
+                .positiveColor(getResources().getColor(R.color.color4664A3))
                 .positiveText("确定")
                 .negativeText("取消")
-                .negativeColor(getResources().getColor(2131099672))
+                .negativeColor(getResources().getColor(R.color.color666666))
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -66,7 +66,7 @@ public class PartyLifeAddActivity extends BaseActivity implements ClickAction {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492944);
+        setContentView(R.layout.activity_party_life_add);
         ButterKnife.bind(this);
         initViews();
         initData();
@@ -80,7 +80,7 @@ public class PartyLifeAddActivity extends BaseActivity implements ClickAction {
         ViewEvents.viewClick(mImgMyUpload, this);
 
         mImgMyUpload.setVisibility(View.VISIBLE);
-        mImgMyUpload.setImageResource(2131230907);
+        mImgMyUpload.setImageResource(R.drawable.icon_head);
 
         // The order of these four entries fixes the pmlType codes 1 to 4.
         typeNames.add("问卷调查");
@@ -134,10 +134,10 @@ public class PartyLifeAddActivity extends BaseActivity implements ClickAction {
         new MaterialDialog.Builder(this)
                 .title("提示")
                 .content("确定上传党员生活么?")
-                .positiveColor(getResources().getColor(2131099682))
+                .positiveColor(getResources().getColor(R.color.color4664A3))
                 .positiveText("确定")
                 .negativeText("取消")
-                .negativeColor(getResources().getColor(2131099672))
+                .negativeColor(getResources().getColor(R.color.color666666))
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

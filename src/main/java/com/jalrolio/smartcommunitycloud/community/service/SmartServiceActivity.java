@@ -96,7 +96,7 @@ public class SmartServiceActivity extends BaseActivity implements ClickAction {
                         break;
                     case "zhfw_kyzx":
 
-                        items.add(new MainItem("康养中心", 2131231017, 9));
+                        items.add(new MainItem("康养中心", R.drawable.img_kangyangzhongxin, 9));
                         break;
 
                     case "zhfw_shbx":
@@ -129,7 +129,7 @@ public class SmartServiceActivity extends BaseActivity implements ClickAction {
 
                     case "zhfw_xscy":
 
-                        items.add(new MainItem("线上创业", 2131230978, 5));
+                        items.add(new MainItem("线上创业", R.drawable.icon_service_xianshangtoupiao, 5));
                         break;
                     case "zhfw_ylzx":
 
