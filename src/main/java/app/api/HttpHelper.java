@@ -37,7 +37,7 @@ public class HttpHelper {
 
 		SchemeRegistry schReg = new SchemeRegistry();
 		schReg.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
-		schReg.register(new Scheme("https", TrustAllSocketFactory.createSocketFactory(), 9099));
+		schReg.register(new Scheme("https", DefaultTrustSocketFactory.createSocketFactory(), 9099));
 
 		ThreadSafeClientConnManager conMgr = new ThreadSafeClientConnManager(params, schReg);
 		return new DefaultHttpClient(conMgr, params);

@@ -173,9 +173,9 @@ public class ImageUtils {
     /**
      * <G-显示圆形图片>
      */
-    public static void setRoundImage(Context context, int page, ImageView imageView) {
+    public static void setRoundImage(Context context, int resId, ImageView imageView) {
         Glide.with(context.getApplicationContext())
-                .load(page)
+                .load(resId)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(imageView);
     }
@@ -183,13 +183,13 @@ public class ImageUtils {
     /**
      * 显示本地gif图片
      */
-    public static void displayGif(Context context, int page, ImageView imageView) {
+    public static void displayGif(Context context, int resId, ImageView imageView) {
         RequestOptions options = new RequestOptions()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.img_err);
         Glide.with(context.getApplicationContext())
-                .load(page)
+                .load(resId)
                 .apply(options)
                 .into(imageView);
     }
@@ -273,13 +273,13 @@ public class ImageUtils {
     /**
      * <G-显示圆形图片>
      */
-    public static void displayRoundImage(Context context, int page, ImageView imageView) {
+    public static void displayRoundImage(Context context, int resId, ImageView imageView) {
         RequestOptions options = RequestOptions.circleCropTransform()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.img_err);
         Glide.with(context.getApplicationContext())
-                .load(page)
+                .load(resId)
                 .apply(options)
                 .thumbnail(0.4f)
                 .into(imageView);
@@ -288,11 +288,11 @@ public class ImageUtils {
     /**
      * <G-显示圆角图片>
      */
-    public static void displayRoundedCornersImage(Context context, String url, ImageView imageView, int dp) {
+    public static void displayRoundedCornersImage(Context context, String url, ImageView imageView, int radiusPx) {
         RequestOptions options = new RequestOptions();
-        // This replaces the empty options created on the line above. dp is passed through unscaled
-        // as a pixel radius.
-        options = RequestOptions.bitmapTransform(new RoundedCornersTransform(dp))
+        // This replaces the empty options created on the line above. radiusPx is passed through
+        // unscaled as a pixel radius.
+        options = RequestOptions.bitmapTransform(new RoundedCornersTransform(radiusPx))
                 .error(R.drawable.img_err);
         Glide.with(context.getApplicationContext())
                 .load(url)

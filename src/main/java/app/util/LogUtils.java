@@ -45,8 +45,8 @@ public class LogUtils {
         if (context == null) return;
         // Returns without writing unless WRITE_EXTERNAL_STORAGE has been granted, even when the
         // fallback path would be internal storage.
-        int i = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (i != PackageManager.PERMISSION_GRANTED) {
+        int permission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (permission != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         String data = TimeFormatUtil.getDate(System.currentTimeMillis());

@@ -104,8 +104,8 @@ public class RxUtils {
     /**
      * 在io线程中延时(毫秒)发送数据
      */
-    public static <T> void ObservableDelayForSub(FragmentActivity activity, int second, T s, BaseObserver<T> baseObserver) {
-        // The delay is in milliseconds despite the parameter name. No completion is emitted, and
+    public static <T> void ObservableDelayForSub(FragmentActivity activity, int delayMillis, T s, BaseObserver<T> baseObserver) {
+        // The delay is in milliseconds. No completion is emitted, and
         // nothing is tied to the activity's lifecycle.
         Observable.create(new ObservableOnSubscribe<T>() {
             @Override
@@ -114,14 +114,14 @@ public class RxUtils {
             }
         }).observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .delay(second, TimeUnit.MILLISECONDS)
+                .delay(delayMillis, TimeUnit.MILLISECONDS)
                 .subscribe(baseObserver);
     }
 
     /**
      * 在io线程中延时(毫秒)发送数据,带delay的对象
      */
-    public static <T> void ObservableDelayForSub(FragmentActivity activity, int second, Observable<T> n1, BaseObserver<T> baseObserver) {
+    public static <T> void ObservableDelayForSub(FragmentActivity activity, int delayMillis, Observable<T> n1, BaseObserver<T> baseObserver) {
         if (n1 == null || baseObserver == null || activity == null) {
             return;
         }
@@ -129,7 +129,7 @@ public class RxUtils {
         // io.
         n1.observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .delay(second, TimeUnit.MILLISECONDS)
+                .delay(delayMillis, TimeUnit.MILLISECONDS)
                 .subscribe(baseObserver);
     }
 }

@@ -41,7 +41,7 @@ public class TimeFormatUtil {
 
 	public static final SimpleDateFormat compactHourFormat = new SimpleDateFormat(
 			"yyyyMMddHH");
-	public static final SimpleDateFormat compactMinuteFormat = new SimpleDateFormat(
+	public static final SimpleDateFormat compactSecondFormat = new SimpleDateFormat(
 			"yyyyMMddHHmmss");
 
 	public static void set24HourFormat(Context context) {
@@ -68,9 +68,9 @@ public class TimeFormatUtil {
 			cal2.setTime(inputDateTime2);
 
 			st = dateFormat.format(inputDateTime2);
-			int min = Integer.parseInt(time.substring(11, 13));
-			int timeatm = Integer.parseInt(weatime.substring(0, 2));
-			if (min > timeatm) {
+			int hour = Integer.parseInt(time.substring(11, 13));
+			int weaHour = Integer.parseInt(weatime.substring(0, 2));
+			if (hour > weaHour) {
 				SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
 				cal2.add(Calendar.DATE, 1);
 				String datetime = dateFormat2.format(cal2.getTime()) + " " + weatime
@@ -93,11 +93,11 @@ public class TimeFormatUtil {
 			cal2.setTime(inputDateTime2);
 
 			st = dateFormat.format(inputDateTime2);
-			int min = Integer.parseInt(time.substring(11, 13));
-			int timeatm = Integer.parseInt(weatime.substring(0, 2));
+			int hour = Integer.parseInt(time.substring(11, 13));
+			int weaHour = Integer.parseInt(weatime.substring(0, 2));
 			// Moves to the next day only when time's hour is after 12 and weatime's hour is before
 			// 5, e.g. 20:00 with "02:15".
-			if (min > 12 && timeatm < 5) {
+			if (hour > 12 && weaHour < 5) {
 				SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
 				cal2.add(Calendar.DATE, 1);
 				String datetime = dateFormat2.format(cal2.getTime()) + " " + weatime

@@ -59,7 +59,7 @@ public class TimerHelper {
         ;
     }
 
-    public void interval(long delay, TickListener listener) {
+    public void interval(long period, TickListener listener) {
         Observer<Long> observer = new Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -85,9 +85,9 @@ public class TimerHelper {
             public void onComplete() {
             }
         };
-        // Ticks 0, 1, 2, ... every delay milliseconds, with the first tick after one period. It
+        // Ticks 0, 1, 2, ... every period milliseconds, with the first tick after one period. It
         // never completes, so it runs until cancel is called.
-        Observable.interval(delay, TimeUnit.MILLISECONDS)
+        Observable.interval(period, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

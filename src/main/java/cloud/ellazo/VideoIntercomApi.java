@@ -50,7 +50,8 @@ public class VideoIntercomApi {
                 .perform(String.class, String.class);
 
         // The SDK init state goes in with the response, so a call made before a successful init
-        // can come back as not successful. Line 70 then reports the result's own error code.
+        // can come back as not successful. The final throw then reports the result's own error
+        // code.
         ResponseCallback.ResponseResult result = ResponseCallback.onHandleResponse(CloudSdk.getInstance().isInitSuccess(), response);
         CloudLog.deBug(String.format("methodName:%s,\napi:%s,\ncode:%d,\nresponse:%s", "getVideoIntercomCallStatus", ApiUrls.intercomCallStatusUrl, result.getHttpCode(), result.getData()));
         if (result.isSuccess()) {
@@ -72,8 +73,8 @@ public class VideoIntercomApi {
             }
 
             // Both 0 and 200 count as success, and a missing code counts as failure. Data must be
-            // non-null because line 68 reads the status from it. For example, code 200 with data
-            // null is still a failure.
+            // non-null because the return of getCallStatus() reads the status from it. For example,
+            // code 200 with data null is still a failure.
             if (callStatusResponse.getCode() == null || (callStatusResponse.getCode() != 0 && callStatusResponse.getCode() != 200) || callStatusResponse.getData() == null) {
                 String msg = CloudErrorCode.GET_INTERCOMCALLSTATUS_ERROR.getMsg();
                 if (callStatusResponse.getMessage() != null) {
@@ -121,7 +122,7 @@ public class VideoIntercomApi {
                     @Override
                     public void onResponse(Response<String, String> response) {
                         // Same evaluation as the blocking variant. A non-success result maps to
-                        // the result's error code at line 130.
+                        // the result's error code in the else branch.
                         ResponseCallback.ResponseResult result = ResponseCallback.onHandleResponse(CloudSdk.getInstance().isInitSuccess(), response);
                         CloudLog.deBug(String.format("methodName:%s,\napi:%s,\ncode:%d,\nresponse:%s", "getVideoIntercomCallStatus", ApiUrls.intercomCallStatusUrl, result.getHttpCode(), result.getData()));
                         if (result.isSuccess()) {

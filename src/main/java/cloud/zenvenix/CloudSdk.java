@@ -301,11 +301,11 @@ public class CloudSdk {
     /**
      * 发送视频对讲呼叫信令
      * @param talkCallInfo 对讲呼叫实体类
-     * @param deviceSerial 设备序列号
+     * @param cmdType      信令类型
      * @param callback     回调接口
      */
-    public void sendVideoIntercomCallSignal(TalkCallInfo talkCallInfo, String deviceSerial, ResultCallback callback) {
-        VideoIntercomApi.sendVideoIntercomCallSignal(getAuthorizationVal(), talkCallInfo, deviceSerial, callback);
+    public void sendVideoIntercomCallSignal(TalkCallInfo talkCallInfo, String cmdType, ResultCallback callback) {
+        VideoIntercomApi.sendVideoIntercomCallSignal(getAuthorizationVal(), talkCallInfo, cmdType, callback);
     }
 
     /**

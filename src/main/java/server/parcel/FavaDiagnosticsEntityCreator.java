@@ -61,10 +61,9 @@ public class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
             return new FavaDiagnosticsEntity(version, packageName, count);
         }
         // Reaching this point means a field read ran past the object's declared end.
-        int i = end;
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
-        sb.append(i);
+        sb.append(end);
         throw new zza.zza_2(sb.toString(), parcel);
     }
 

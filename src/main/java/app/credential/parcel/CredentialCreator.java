@@ -33,7 +33,7 @@ public class CredentialCreator implements Parcelable.Creator {
         ParcelWriterHelper.writeString(parcel, 5, obj.getPassword(), false);
         ParcelWriterHelper.writeString(parcel, 6, obj.getAccountType(), false);
         ParcelWriterHelper.writeString(parcel, 7, obj.getGeneratedPassword(), false);
-        // Field 8 is read back into presetAccountType, and field 7 into presetAccountName.
+        // Field 8 is read back into generatedHintId, and field 7 into generatedPassword.
         ParcelWriterHelper.writeString(parcel, 8, obj.zzlI(), false);
         ParcelWriterHelper.finishObject(parcel, start);
     }
@@ -61,8 +61,8 @@ public class CredentialCreator implements Parcelable.Creator {
         ArrayList<IdToken> idTokens = null;
         String password = null;
         String accountType = null;
-        String presetAccountName = null;
-        String presetAccountType = null;
+        String generatedPassword = null;
+        String generatedHintId = null;
         while (parcel.dataPosition() < end) {
             int header = zza.zzao(parcel);
             switch (zza.zzbM(header)) {
@@ -85,10 +85,10 @@ public class CredentialCreator implements Parcelable.Creator {
                     accountType = zza.zzp(parcel, header);
                     break;
                 case 7:
-                    presetAccountName = zza.zzp(parcel, header);
+                    generatedPassword = zza.zzp(parcel, header);
                     break;
                 case 8:
-                    presetAccountType = zza.zzp(parcel, header);
+                    generatedHintId = zza.zzp(parcel, header);
                     break;
                 // The version code sits far from the data fields, so new data fields can take
                 // numbers 9 and up without clashing with it.
@@ -107,7 +107,7 @@ public class CredentialCreator implements Parcelable.Creator {
             throw new zza.zza_2("Overread allowed size end=" + end, parcel);
         }
         return new Credential(versionCode, id, name, profilePicture, idTokens, password, accountType,
-                presetAccountName, presetAccountType);
+                generatedPassword, generatedHintId);
     }
 
     public Credential[] newCredentialArray(int size) {

@@ -28,7 +28,7 @@ public class DeviceCommandBuilder {
             return null;
         }
         byte[] device_id = null;
-        byte files_product_id = 0;
+        byte productId = 0;
         String sector_key = null;
         byte[] key = null;
         // 命令3不需要设备信息和秘钥
@@ -36,17 +36,17 @@ public class DeviceCommandBuilder {
             // These fields are read from session.info only for commands other than 3, so command 3
             // runs without device info and leaves key null.
             device_id = ByteCodec.encode(PayloadFieldReader.readBytes(session.info, false));
-            files_product_id = (byte) (Integer.parseInt(PayloadFieldReader.readNumber(
+            productId = (byte) (Integer.parseInt(PayloadFieldReader.readNumber(
                     session.info, false)));
             sector_key = PayloadFieldReader.readText(session.info, false);
             // The key comes from the sector text and the product id; every case passing key relies
             // on this step.
-            key = CryptoHelper.deriveKey(sector_key, files_product_id);
+            key = CryptoHelper.deriveKey(sector_key, productId);
         }
         byte[] send_data = null;
         switch (command) {
             case 0:
-                send_data = CommandPayloadEncoder.command0(files_product_id, CryptoHelper.hexToBytes(sector_key));
+                send_data = CommandPayloadEncoder.command0(productId, CryptoHelper.hexToBytes(sector_key));
                 break;
             case 3:
                 // Command 3 takes its device key from the bundle, so here the bundle must not be

@@ -36,9 +36,9 @@ public class RecordUploader {
      * A null record still starts the worker, which then retries records in the store that are not
      * yet uploaded.
      */
-    public static void enqueue(EventLog d) {
-        if (d != null) {
-            pendingRecords.offer(d);
+    public static void enqueue(EventLog record) {
+        if (record != null) {
+            pendingRecords.offer(record);
         }
         boolean needToStartThread = uploadIdle;
         if (!needToStartThread) {

@@ -20,12 +20,12 @@ public class DeleteRequestCreator implements Parcelable.Creator
     {
     }
 
-    public static void write(DeleteRequest delete_request, Parcel parcel, int i)
+    public static void write(DeleteRequest delete_request, Parcel parcel, int flags)
     {
         // The length is held open here and patched by finishObjectHeader, so start has to reach
         // that call unchanged.
         int start = ParcelWriterHelper.beginObjectHeader(parcel);
-        ParcelWriterHelper.writeParcelable(parcel, 1, delete_request.getCredential(), i, false);
+        ParcelWriterHelper.writeParcelable(parcel, 1, delete_request.getCredential(), flags, false);
         ParcelWriterHelper.writeInt(parcel, 1000, delete_request.a);
         ParcelWriterHelper.finishObjectHeader(parcel, start);
     }
@@ -52,7 +52,7 @@ public class DeleteRequestCreator implements Parcelable.Creator
                 zza.zzb(parcel, header);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 credential = zza.zza(parcel, header, Credential.CREATOR);
                 break;
 
@@ -72,14 +72,14 @@ public class DeleteRequestCreator implements Parcelable.Creator
         }
     }
 
-    public DeleteRequest[] createArray(int i)
+    public DeleteRequest[] createArray(int size)
     {
-        return new DeleteRequest[i];
+        return new DeleteRequest[size];
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 }

@@ -20,12 +20,12 @@ public class SaveRequestCreator implements Parcelable.Creator
     {
     }
 
-    public static void write(SaveRequest save_request, Parcel parcel, int i)
+    public static void write(SaveRequest save_request, Parcel parcel, int flags)
     {
         // Marks the start of the length placeholder, which finishObjectHeader fills in once all
         // fields are written.
         int start = ParcelWriterHelper.beginObjectHeader(parcel);
-        ParcelWriterHelper.writeParcelable(parcel, 1, save_request.getCredential(), i, false);
+        ParcelWriterHelper.writeParcelable(parcel, 1, save_request.getCredential(), flags, false);
         ParcelWriterHelper.writeInt(parcel, 1000, save_request.a);
         ParcelWriterHelper.finishObjectHeader(parcel, start);
     }
@@ -52,7 +52,7 @@ public class SaveRequestCreator implements Parcelable.Creator
                 zza.zzb(parcel, header);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 credential = zza.zza(parcel, header, Credential.CREATOR);
                 break;
 
@@ -72,14 +72,14 @@ public class SaveRequestCreator implements Parcelable.Creator
         }
     }
 
-    public SaveRequest[] createArray(int i)
+    public SaveRequest[] createArray(int size)
     {
-        return new SaveRequest[i];
+        return new SaveRequest[size];
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 }

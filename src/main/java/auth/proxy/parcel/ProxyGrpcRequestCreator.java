@@ -19,7 +19,7 @@ public class ProxyGrpcRequestCreator implements Parcelable.Creator
     {
     }
 
-    public static void write(ProxyGrpcRequest proxy_grpc_request, Parcel parcel, int i)
+    public static void write(ProxyGrpcRequest proxy_grpc_request, Parcel parcel, int flags)
     {
         // Every field must be written between beginObjectHeader and finishObjectHeader, or it
         // falls outside the recorded length.
@@ -61,7 +61,7 @@ public class ProxyGrpcRequestCreator implements Parcelable.Creator
                 zza.zzb(parcel, header);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 s = zza.zzp(parcel, header);
                 break;
 
@@ -69,19 +69,19 @@ public class ProxyGrpcRequestCreator implements Parcelable.Creator
                 i = zza.zzg(parcel, header);
                 break;
 
-            case 2: // '\002'
+            case 2:
                 k = zza.zzg(parcel, header);
                 break;
 
-            case 3: // '\003'
+            case 3:
                 l = zza.zzi(parcel, header);
                 break;
 
-            case 4: // '\004'
+            case 4:
                 bytes = zza.zzs(parcel, header);
                 break;
 
-            case 5: // '\005'
+            case 5:
                 s1 = zza.zzp(parcel, header);
                 break;
             }
@@ -99,14 +99,14 @@ public class ProxyGrpcRequestCreator implements Parcelable.Creator
         }
     }
 
-    public ProxyGrpcRequest[] createArray(int i)
+    public ProxyGrpcRequest[] createArray(int size)
     {
-        return new ProxyGrpcRequest[i];
+        return new ProxyGrpcRequest[size];
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 }

@@ -20,7 +20,7 @@ public class ProxyRequestCreator implements Parcelable.Creator
     {
     }
 
-    public static void write(ProxyRequest proxy_request, Parcel parcel, int i)
+    public static void write(ProxyRequest proxy_request, Parcel parcel, int flags)
     {
         // The length is patched when finishObjectHeader runs, so no field may be written after
         // that call.
@@ -60,7 +60,7 @@ public class ProxyRequestCreator implements Parcelable.Creator
                 zza.zzb(parcel, header);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 s = zza.zzp(parcel, header);
                 break;
 
@@ -68,19 +68,19 @@ public class ProxyRequestCreator implements Parcelable.Creator
                 i = zza.zzg(parcel, header);
                 break;
 
-            case 2: // '\002'
+            case 2:
                 k = zza.zzg(parcel, header);
                 break;
 
-            case 3: // '\003'
+            case 3:
                 l = zza.zzi(parcel, header);
                 break;
 
-            case 4: // '\004'
+            case 4:
                 bytes = zza.zzs(parcel, header);
                 break;
 
-            case 5: // '\005'
+            case 5:
                 // Field 5 is read as a Bundle, so its type must match writeBundle in write.
                 bundle = zza.zzr(parcel, header);
                 break;
@@ -96,14 +96,14 @@ public class ProxyRequestCreator implements Parcelable.Creator
         }
     }
 
-    public ProxyRequest[] createArray(int i)
+    public ProxyRequest[] createArray(int size)
     {
-        return new ProxyRequest[i];
+        return new ProxyRequest[size];
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 }

@@ -21,14 +21,14 @@ public class ProxyResponseCreator implements Parcelable.Creator
     {
     }
 
-    public static void write(ProxyResponse proxy_response, Parcel parcel, int i)
+    public static void write(ProxyResponse proxy_response, Parcel parcel, int flags)
     {
         // Opens the length header, which must be closed by finishObjectHeader after the last
         // field.
         int start = ParcelWriterHelper.beginObjectHeader(parcel);
         ParcelWriterHelper.writeInt(parcel, 1, proxy_response.b);
         ParcelWriterHelper.writeInt(parcel, 1000, proxy_response.a);
-        ParcelWriterHelper.writeParcelable(parcel, 2, proxy_response.c_4, i, false);
+        ParcelWriterHelper.writeParcelable(parcel, 2, proxy_response.c_4, flags, false);
         ParcelWriterHelper.writeInt(parcel, 3, proxy_response.d);
         ParcelWriterHelper.writeBundle(parcel, 4, proxy_response.e, false);
         ParcelWriterHelper.writeByteArray(parcel, 5, proxy_response.f, false);
@@ -61,23 +61,23 @@ public class ProxyResponseCreator implements Parcelable.Creator
                 zza.zzb(parcel, header);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 k = zza.zzg(parcel, header);
                 break;
 
-            case 2: // '\002'
+            case 2:
                 pendingintent = zza.zza(parcel, header, PendingIntent.CREATOR);
                 break;
 
-            case 3: // '\003'
+            case 3:
                 j = zza.zzg(parcel, header);
                 break;
 
-            case 4: // '\004'
+            case 4:
                 bundle = zza.zzr(parcel, header);
                 break;
 
-            case 5: // '\005'
+            case 5:
                 bytes = zza.zzs(parcel, header);
                 break;
 
@@ -99,14 +99,14 @@ public class ProxyResponseCreator implements Parcelable.Creator
         }
     }
 
-    public ProxyResponse[] createArray(int i)
+    public ProxyResponse[] createArray(int size)
     {
-        return new ProxyResponse[i];
+        return new ProxyResponse[size];
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 }

@@ -20,15 +20,15 @@ public class EmailSignInConfigCreator implements Parcelable.Creator
     {
     }
 
-    public static void write(EmailSignInConfig emailsigninconfig, Parcel parcel, int i)
+    public static void write(EmailSignInConfig emailsigninconfig, Parcel parcel, int flags)
     {
         // Every field must fall between this call and finishObjectHeader, so the stored length
         // covers it.
         int start = ParcelWriterHelper.beginObjectHeader(parcel);
         ParcelWriterHelper.writeInt(parcel, 1, emailsigninconfig.a);
-        ParcelWriterHelper.writeParcelable(parcel, 2, emailsigninconfig.zzlO(), i, false);
+        ParcelWriterHelper.writeParcelable(parcel, 2, emailsigninconfig.zzlO(), flags, false);
         ParcelWriterHelper.writeString(parcel, 3, emailsigninconfig.zzlQ(), false);
-        ParcelWriterHelper.writeParcelable(parcel, 4, emailsigninconfig.zzlP(), i, false);
+        ParcelWriterHelper.writeParcelable(parcel, 4, emailsigninconfig.zzlP(), flags, false);
         ParcelWriterHelper.finishObjectHeader(parcel, start);
     }
 
@@ -58,19 +58,19 @@ public class EmailSignInConfigCreator implements Parcelable.Creator
                 zza.zzb(parcel, header);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 i = zza.zzg(parcel, header);
                 break;
 
-            case 2: // '\002'
+            case 2:
                 uri1 = zza.zza(parcel, header, Uri.CREATOR);
                 break;
 
-            case 3: // '\003'
+            case 3:
                 s = zza.zzp(parcel, header);
                 break;
 
-            case 4: // '\004'
+            case 4:
                 uri = zza.zza(parcel, header, Uri.CREATOR);
                 break;
             }
@@ -85,14 +85,14 @@ public class EmailSignInConfigCreator implements Parcelable.Creator
         }
     }
 
-    public EmailSignInConfig[] createArray(int i)
+    public EmailSignInConfig[] createArray(int size)
     {
-        return new EmailSignInConfig[i];
+        return new EmailSignInConfig[size];
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 }

@@ -22,13 +22,13 @@ public class FacebookSignInConfigCreator implements Parcelable.Creator
     {
     }
 
-    public static void write(FacebookSignInConfig facebooksigninconfig, Parcel parcel, int i)
+    public static void write(FacebookSignInConfig facebooksigninconfig, Parcel parcel, int flags)
     {
         // Starts the length-prefixed block, which finishObjectHeader closes by patching in the
         // size.
         int start = ParcelWriterHelper.beginObjectHeader(parcel);
         ParcelWriterHelper.writeInt(parcel, 1, facebooksigninconfig.a);
-        ParcelWriterHelper.writeParcelable(parcel, 2, facebooksigninconfig.zzlR(), i, false);
+        ParcelWriterHelper.writeParcelable(parcel, 2, facebooksigninconfig.zzlR(), flags, false);
         ParcelWriterHelper.writeStringList(parcel, 3, facebooksigninconfig.zzlS(), false);
         ParcelWriterHelper.finishObjectHeader(parcel, start);
     }
@@ -56,15 +56,15 @@ public class FacebookSignInConfigCreator implements Parcelable.Creator
                 zza.zzb(parcel, header);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 i = zza.zzg(parcel, header);
                 break;
 
-            case 2: // '\002'
+            case 2:
                 intent = zza.zza(parcel, header, Intent.CREATOR);
                 break;
 
-            case 3: // '\003'
+            case 3:
                 // Field 3 is read back as a list of strings, which matches writeStringList in
                 // write.
                 list = zza.zzD(parcel, header);
@@ -81,14 +81,14 @@ public class FacebookSignInConfigCreator implements Parcelable.Creator
         }
     }
 
-    public FacebookSignInConfig[] createArray(int i)
+    public FacebookSignInConfig[] createArray(int size)
     {
-        return new FacebookSignInConfig[i];
+        return new FacebookSignInConfig[size];
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 }

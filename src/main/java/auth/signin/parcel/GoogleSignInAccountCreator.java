@@ -20,7 +20,7 @@ public class GoogleSignInAccountCreator implements Parcelable.Creator
     {
     }
 
-    public static void write(GoogleSignInAccount googlesigninaccount, Parcel parcel, int i)
+    public static void write(GoogleSignInAccount googlesigninaccount, Parcel parcel, int flags)
     {
         // All eight fields must be written before finishObjectHeader, or they fall outside the
         // length it records.
@@ -30,7 +30,7 @@ public class GoogleSignInAccountCreator implements Parcelable.Creator
         ParcelWriterHelper.writeString(parcel, 3, googlesigninaccount.getIdToken(), false);
         ParcelWriterHelper.writeString(parcel, 4, googlesigninaccount.getEmail(), false);
         ParcelWriterHelper.writeString(parcel, 5, googlesigninaccount.getDisplayName(), false);
-        ParcelWriterHelper.writeParcelable(parcel, 6, googlesigninaccount.zzlT(), i, false);
+        ParcelWriterHelper.writeParcelable(parcel, 6, googlesigninaccount.zzlT(), flags, false);
         ParcelWriterHelper.writeString(parcel, 7, googlesigninaccount.zzlU(), false);
         ParcelWriterHelper.writeLong(parcel, 8, googlesigninaccount.zzlV());
         ParcelWriterHelper.finishObjectHeader(parcel, start);
@@ -66,37 +66,37 @@ public class GoogleSignInAccountCreator implements Parcelable.Creator
                 zza.zzb(parcel, header);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 i = zza.zzg(parcel, header);
                 break;
 
-            case 2: // '\002'
+            case 2:
                 id = zza.zzp(parcel, header);
                 break;
 
-            case 3: // '\003'
+            case 3:
                 idToken = zza.zzp(parcel, header);
                 break;
 
-            case 4: // '\004'
+            case 4:
                 email = zza.zzp(parcel, header);
                 break;
 
-            case 5: // '\005'
+            case 5:
                 displayName = zza.zzp(parcel, header);
                 break;
 
-            case 6: // '\006'
+            case 6:
                 uri = zza.zza(parcel, header, Uri.CREATOR);
                 break;
 
-            case 7: // '\007'
+            case 7:
                 text = zza.zzp(parcel, header);
                 break;
 
             // Tag 8 is read as a long, which matches writeLong in write. Reading it as an int
             // would leave the position short of the field's end.
-            case 8: // '\b'
+            case 8:
                 l = zza.zzi(parcel, header);
                 break;
             }
@@ -113,14 +113,14 @@ public class GoogleSignInAccountCreator implements Parcelable.Creator
         }
     }
 
-    public GoogleSignInAccount[] createArray(int i)
+    public GoogleSignInAccount[] createArray(int size)
     {
-        return new GoogleSignInAccount[i];
+        return new GoogleSignInAccount[size];
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 }

@@ -23,14 +23,14 @@ public class GoogleSignInConfigCreator implements Parcelable.Creator
     {
     }
 
-    public static void write(GoogleSignInConfig googlesigninconfig, Parcel parcel, int i)
+    public static void write(GoogleSignInConfig googlesigninconfig, Parcel parcel, int flags)
     {
         // Everything written before finishObjectHeader falls within the recorded length of this
         // block.
         int start = ParcelWriterHelper.beginObjectHeader(parcel);
         ParcelWriterHelper.writeInt(parcel, 1, googlesigninconfig.a);
         ParcelWriterHelper.writeTypedList(parcel, 2, googlesigninconfig.zzlS(), false);
-        ParcelWriterHelper.writeParcelable(parcel, 3, googlesigninconfig.getAccount(), i, false);
+        ParcelWriterHelper.writeParcelable(parcel, 3, googlesigninconfig.getAccount(), flags, false);
         ParcelWriterHelper.writeBoolean(parcel, 4, googlesigninconfig.zzlY());
         ParcelWriterHelper.writeBoolean(parcel, 5, googlesigninconfig.zzlZ());
         ParcelWriterHelper.writeBoolean(parcel, 6, googlesigninconfig.zzma());
@@ -67,35 +67,35 @@ public class GoogleSignInConfigCreator implements Parcelable.Creator
                 zza.zzb(parcel, header);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 i = zza.zzg(parcel, header);
                 break;
 
-            case 2: // '\002'
+            case 2:
                 // Field 2 is a typed list rebuilt with Scope.CREATOR, to match writeTypedList in
                 // write.
                 scopes = zza.zzc(parcel, header, Scope.CREATOR);
                 break;
 
-            case 3: // '\003'
+            case 3:
                 account = zza.zza(parcel, header, Account.CREATOR);
                 break;
 
             // Tags 4 to 6 are three booleans of the same type. The reader keeps each one in its
             // own tagged slot, so their order in the stream does not matter.
-            case 4: // '\004'
+            case 4:
                 option4 = zza.zzc(parcel, header);
                 break;
 
-            case 5: // '\005'
+            case 5:
                 option5 = zza.zzc(parcel, header);
                 break;
 
-            case 6: // '\006'
+            case 6:
                 option6 = zza.zzc(parcel, header);
                 break;
 
-            case 7: // '\007'
+            case 7:
                 s = zza.zzp(parcel, header);
                 break;
             }
@@ -112,14 +112,14 @@ public class GoogleSignInConfigCreator implements Parcelable.Creator
         }
     }
 
-    public GoogleSignInConfig[] createArray(int i)
+    public GoogleSignInConfig[] createArray(int size)
     {
-        return new GoogleSignInConfig[i];
+        return new GoogleSignInConfig[size];
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 }

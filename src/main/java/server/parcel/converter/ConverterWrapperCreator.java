@@ -57,10 +57,9 @@ public class ConverterWrapperCreator implements Parcelable.Creator {
         }
         // Overrunning the boundary means the headers were inconsistent, so reading fails rather
         // than returning partial data.
-        int i = end;
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
-        sb.append(i);
+        sb.append(end);
         throw new zza.zza_2(sb.toString(), parcel);
     }
 

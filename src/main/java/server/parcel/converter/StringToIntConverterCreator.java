@@ -57,10 +57,9 @@ public class StringToIntConverterCreator implements Parcelable.Creator {
             return new StringToIntConverter(version, entries);
         }
         // Reaching this point means some read went past the declared object size.
-        int i = end;
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
-        sb.append(i);
+        sb.append(end);
         throw new zza.zza_2(sb.toString(), parcel);
     }
 

@@ -59,10 +59,9 @@ public class StringToIntConverterEntryCreator implements Parcelable.Creator {
         }
         // This is only reached after an overread, because the loop exits once the position reaches
         // end.
-        int i = end;
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
-        sb.append(i);
+        sb.append(end);
         throw new zza.zza_2(sb.toString(), parcel);
     }
 

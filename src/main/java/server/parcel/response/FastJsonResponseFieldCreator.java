@@ -46,7 +46,7 @@ public class FastJsonResponseFieldCreator implements Parcelable.Creator {
         ConverterWrapper wrapped = null;
         String concreteTypeName = null;
         int safeParcelableFieldId = 0;
-        boolean concreteTypeArray = false;
+        boolean typeInArray = false;
         int typeOut = 0;
         boolean typeOutArray = false;
         int typeIn = 0;
@@ -66,7 +66,7 @@ public class FastJsonResponseFieldCreator implements Parcelable.Creator {
                     break;
                 case 3:
                     // Booleans are read as encoded boolean fields, not as ints.
-                    concreteTypeArray = zza.zzc(parcel, header);
+                    typeInArray = zza.zzc(parcel, header);
                     break;
                 case 4:
                     typeOut = zza.zzg(parcel, header);
@@ -96,16 +96,15 @@ public class FastJsonResponseFieldCreator implements Parcelable.Creator {
             }
         }
         if (parcel.dataPosition() == end) {
-            // Arguments follow the constructor's order: version, typeIn, concreteTypeArray,
+            // Arguments follow the constructor's order: version, typeIn, typeInArray,
             // typeOut, typeOutArray, outputFieldName, safeParcelableFieldId, concreteTypeName,
             // wrapped.
-            return new FastJsonResponse.Field<>(version, typeIn, concreteTypeArray, typeOut, typeOutArray, outputFieldName, safeParcelableFieldId, concreteTypeName, wrapped);
+            return new FastJsonResponse.Field<>(version, typeIn, typeInArray, typeOut, typeOutArray, outputFieldName, safeParcelableFieldId, concreteTypeName, wrapped);
         }
         // The position went beyond the declared size of the object.
-        int i = end;
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
-        sb.append(i);
+        sb.append(end);
         throw new zza.zza_2(sb.toString(), parcel);
     }
 

@@ -59,10 +59,9 @@ public class FieldMapPairCreator implements Parcelable.Creator {
             return new FieldMappingDictionary.FieldMapPair(version, typeOutKey, typeOutVal);
         }
         // Reaching this point means some field read went past end.
-        int i = end;
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
-        sb.append(i);
+        sb.append(end);
         throw new zza.zza_2(sb.toString(), parcel);
     }
 

@@ -62,10 +62,9 @@ public class FieldMappingDictionaryCreator implements Parcelable.Creator {
             return new FieldMappingDictionary(version, entries, rootClassName);
         }
         // Reaching this point means an inner read overran this object's declared end.
-        int i = end;
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
-        sb.append(i);
+        sb.append(end);
         throw new zza.zza_2(sb.toString(), parcel);
     }
 

@@ -60,10 +60,9 @@ public class FieldMappingDictionaryEntryCreator implements Parcelable.Creator {
             return new FieldMappingDictionary.Entry(version, className, fieldMapEntries);
         }
         // The read position passed end, which only happens on an overread.
-        int i = end;
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
-        sb.append(i);
+        sb.append(end);
         throw new zza.zza_2(sb.toString(), parcel);
     }
 

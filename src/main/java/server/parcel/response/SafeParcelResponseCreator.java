@@ -59,10 +59,9 @@ public class SafeParcelResponseCreator implements Parcelable.Creator {
             return new SafeParcelResponse(version, parcelValue, parcelDictionary);
         }
         // The reader consumed bytes beyond this object's declared size.
-        int i = end;
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
-        sb.append(i);
+        sb.append(end);
         throw new zza.zza_2(sb.toString(), parcel);
     }
 

@@ -14,11 +14,11 @@ import javax.net.ssl.SSLContext;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
-public class TrustAllSocketFactory extends SSLSocketFactory {
+public class DefaultTrustSocketFactory extends SSLSocketFactory {
 
     public SSLContext sslContext;
 
-    public TrustAllSocketFactory(KeyStore truststore) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
+    public DefaultTrustSocketFactory(KeyStore truststore) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
         super(truststore);
         try {
             sslContext = SSLContext.getInstance("TLS");
@@ -34,7 +34,7 @@ public class TrustAllSocketFactory extends SSLSocketFactory {
         try {
             KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
             ks.load(null, null);
-            return new TrustAllSocketFactory(ks);
+            return new DefaultTrustSocketFactory(ks);
         } catch (Throwable t) {
             Log.d("SSLTASF", t.getMessage());
             t.printStackTrace();
