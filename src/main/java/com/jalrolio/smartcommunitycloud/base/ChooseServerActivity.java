@@ -233,14 +233,14 @@ public class ChooseServerActivity extends BaseActivity implements ClickAction {
                 showToast("服务器返回错误");
             }else{
                 PrefsStore.saveBooleanData(this,"isCheckService",true);
-                String clanServer = communities.get(checkedPosition).getUrl();
-                if(!clanServer.startsWith("http://")&&!clanServer.startsWith("https://")){
-                    clanServer = "http://"+clanServer;
+                String serverUrl = communities.get(checkedPosition).getUrl();
+                if(!serverUrl.startsWith("http://")&&!serverUrl.startsWith("https://")){
+                    serverUrl = "http://"+serverUrl;
                 }
                 // The URL is saved both to preferences and to the in-memory base URL, so later
                 // requests go to the chosen server right away.
-                PrefsStore.saveStringData(this,"server",clanServer);
-                ApiConfig.baseUrl = clanServer;
+                PrefsStore.saveStringData(this,"server",serverUrl);
+                ApiConfig.baseUrl = serverUrl;
                 startActivity(new Intent(ChooseServerActivity.this, RegisterAndLoginActivity.class));
                 // Finishing removes this screen, so Back from login does not return here.
                 finish();

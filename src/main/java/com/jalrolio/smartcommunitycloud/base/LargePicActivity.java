@@ -63,8 +63,8 @@ public class LargePicActivity extends BaseActivity{
                 // The application context means the load is not tied to this activity's lifecycle.
                 Glide.with(this.getApplicationContext()).load(picPath).apply(requestOptions).thumbnail(0.4f).into(photoView);
             }else{
-                File sendPic = new File(picPath);
-                Glide.with(this.getApplicationContext()).load(sendPic).apply(requestOptions).into(photoView);
+                File picFile = new File(picPath);
+                Glide.with(this.getApplicationContext()).load(picFile).apply(requestOptions).into(photoView);
             }
         }
     }

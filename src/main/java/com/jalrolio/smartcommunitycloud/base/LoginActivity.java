@@ -123,8 +123,8 @@ public class LoginActivity extends BaseActivity implements ClickAction {
         PermissionHelper permissionHelper = new PermissionHelper(this);
         permissionHelper.requestPers(new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean isRequest) throws Exception {
-                if (!isRequest) {
+            public void accept(Boolean granted) throws Exception {
+                if (!granted) {
                     ToastUtil.toast(getApplicationContext(), "您必须同意所有权限才能正常使用");
                     finish();
                 }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends TabFragmentActivity implements CommonCallback {
-    private void bindAccountAndTags(String phone) {
+    private void bindPushAccount(String phone) {
         CloudPushService pushService = PushServiceFactory.getCloudPushService();
         pushService.bindAccount(phone, this);
         String deviceId = pushService.getDeviceId();
@@ -47,14 +47,14 @@ public class MainActivity extends TabFragmentActivity implements CommonCallback 
     }
 
     @Override
-    public void onSuccess(String s) {
-        LogUtils.i(tag, "绑定成功，s=" + s);
+    public void onSuccess(String response) {
+        LogUtils.i(tag, "绑定成功，s=" + response);
         PrefsStore.saveStringData(this, "account", MyApplication.phone);
     }
 
     @Override
-    public void onFailed(String s, String s1) {
-        LogUtils.e(tag, "绑定失败，s=" + s + ",s1=" + s1);
+    public void onFailed(String errorCode, String errorMessage) {
+        LogUtils.e(tag, "绑定失败，s=" + errorCode + ",s1=" + errorMessage);
     }
 
     private void getToken() {
@@ -78,14 +78,12 @@ public class MainActivity extends TabFragmentActivity implements CommonCallback 
         allFragments.add(new MyselfFragment());
 
         //找到按钮
-        List<CheckedTextView> checkedTextViews = new ArrayList<>();
-        List<Integer> layouts = new ArrayList<>();
-        layouts.add(R.id.main_fragment_button_one);
-        layouts.add(R.id.main_fragment_button_two);
-        layouts.add(R.id.main_fragment_button_three);
-        for (int i = 0; i < layouts.size(); i++) {
-            CheckedTextView textView = (CheckedTextView) findViewById(layouts.get(i));
-            checkedTextViews.add(textView);
+        List<Integer> tabButtonIds = new ArrayList<>();
+        tabButtonIds.add(R.id.main_fragment_button_one);
+        tabButtonIds.add(R.id.main_fragment_button_two);
+        tabButtonIds.add(R.id.main_fragment_button_three);
+        for (int i = 0; i < tabButtonIds.size(); i++) {
+            CheckedTextView textView = (CheckedTextView) findViewById(tabButtonIds.get(i));
             textView.setOnClickListener(this);
             if (i == 0) {
                 textView.setChecked(true);
@@ -93,9 +91,9 @@ public class MainActivity extends TabFragmentActivity implements CommonCallback 
                 textView.setChecked(false);
             }
         }
-        int[] clickIds = new int[layouts.size()];
-        for (int i = 0; i < layouts.size(); i++) {
-            clickIds[i] = layouts.get(i).intValue();
+        int[] clickIds = new int[tabButtonIds.size()];
+        for (int i = 0; i < tabButtonIds.size(); i++) {
+            clickIds[i] = tabButtonIds.get(i).intValue();
         }
         initTabs(allFragments, clickIds, R.id.tabcontent);
     }
@@ -103,7 +101,7 @@ public class MainActivity extends TabFragmentActivity implements CommonCallback 
 
     @Override
     public void initData() {
-        bindAccountAndTags(MyApplication.phone);
+        bindPushAccount(MyApplication.phone);
         bindJiguangAccount(MyApplication.phone);
         if (!MyApplication.sdkInitialized) {
             getToken();

@@ -63,8 +63,8 @@ public class RegisterAndLoginActivity extends BaseActivity implements ClickActio
         // A false result only shows a toast. The screen keeps working either way.
         new PermissionHelper(this).requestPers(new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean aBoolean) throws Exception {
-                if (!aBoolean){
+            public void accept(Boolean granted) throws Exception {
+                if (!granted){
                     showToast("您未同意部分权限申请，可能导致部分功能无法正常使用");
                 }
             }

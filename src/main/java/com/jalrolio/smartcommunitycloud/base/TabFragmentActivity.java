@@ -29,7 +29,6 @@ public class TabFragmentActivity extends BaseActivity implements View.OnClickLis
      * instead of only the previous one.
      */
     public int currentIndex = -1;//当前展示的fragment页index
-    public String tag2 = getClass().getSimpleName();
     public List<Fragment> fragments = new ArrayList<>();
 
     @Override
@@ -48,7 +47,7 @@ public class TabFragmentActivity extends BaseActivity implements View.OnClickLis
         if (savedInstanceState != null) {
             // Restores the tab that was shown before recreation, or 0 if the key is absent.
             currentIndex = savedInstanceState.getInt("curTabIndex", 0);
-            LogUtils.error(tag2, "curTabIndex=" + currentIndex);
+            LogUtils.error(tag, "curTabIndex=" + currentIndex);
             // The fragment manager already holds the restored fragments, so they are reused here in
             // tab order. Tabs never opened come back as null and initTabs fills them in.
             int tabCount = savedInstanceState.getInt("tabCount", 0);
@@ -115,7 +114,7 @@ public class TabFragmentActivity extends BaseActivity implements View.OnClickLis
             // currentIndex is updated last, so the reset above still targets the old tab.
             currentIndex = index;
         } catch (Exception e) {
-            LogUtils.error(tag2, e.toString());
+            LogUtils.error(tag, e.toString());
         }
     }
 
@@ -174,9 +173,9 @@ public class TabFragmentActivity extends BaseActivity implements View.OnClickLis
         tabViews = new ArrayList<>();
         for (int resId : tabIds) {
             // Each id must exist in the content view and be a CheckedTextView, or this fails.
-            CheckedTextView img = findViewById(resId);
-            tabViews.add(img);
-            img.setOnClickListener(this);
+            CheckedTextView tabView = findViewById(resId);
+            tabViews.add(tabView);
+            tabView.setOnClickListener(this);
         }
         // Selects the restored tab if there is one, otherwise the first tab.
         if (currentIndex != -1) {

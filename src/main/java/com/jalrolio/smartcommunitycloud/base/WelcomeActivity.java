@@ -37,9 +37,9 @@ public class WelcomeActivity extends BaseActivity {
             // Once a server has been chosen, go straight to login, using the stored address if one
             // is saved. Otherwise the user is asked to pick a server.
             if (PrefsStore.getBooleanData(this,"isCheckService")){
-                String service  =PrefsStore.getStringData(this,"server");
-                if (!TextUtils.isEmpty(service)){
-                    ApiConfig.baseUrl=service;
+                String serverUrl  =PrefsStore.getStringData(this,"server");
+                if (!TextUtils.isEmpty(serverUrl)){
+                    ApiConfig.baseUrl=serverUrl;
                 }
                 intentClass = RegisterAndLoginActivity.class;
             }else {

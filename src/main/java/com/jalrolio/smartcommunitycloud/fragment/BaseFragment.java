@@ -75,8 +75,8 @@ public abstract class BaseFragment extends ViewPagerFragment {
         outState.putBoolean("STATE_SAVE_IS_HIDDEN", isHidden());
     }
 
-    public void showToast(String mty) {
-        ToastUtil.toast(getActivity(), mty);
+    public void showToast(String message) {
+        ToastUtil.toast(getActivity(), message);
     }
 
 
@@ -84,8 +84,8 @@ public abstract class BaseFragment extends ViewPagerFragment {
      * Each call replaces the field, so a dialog still showing from an earlier call can no longer
      * be dismissed through it.
      */
-    public void showDialog(String mty) {
-        dialog = new MaterialDialog.Builder(getActivity()).content(mty)
+    public void showDialog(String message) {
+        dialog = new MaterialDialog.Builder(getActivity()).content(message)
                 .progress(true, 0).cancelable(false)
                 .show();
     }

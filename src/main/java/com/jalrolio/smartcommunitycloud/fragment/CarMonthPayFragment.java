@@ -174,17 +174,17 @@ public class CarMonthPayFragment extends BaseFragment implements ClickAction, Ad
         showDialog("数据获取中");
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().carMonthPayInfo(MyApplication.userId, MyApplication.communityId, carNumber, months), new BaseObserver<BaseReturnBean>() {
             @Override
-            public void onNext(BaseReturnBean carLicenseBaseReturnBean) {
+            public void onNext(BaseReturnBean orderResult) {
 
 
                 dismissDialog();
                 // On success msg carries the order string for the pay SDK; on failure it is the
                 // server's message. An empty msg shows nothing either way.
-                if (carLicenseBaseReturnBean.isSuccess() && !TextUtils.isEmpty(carLicenseBaseReturnBean.getMsg())) {
+                if (orderResult.isSuccess() && !TextUtils.isEmpty(orderResult.getMsg())) {
 
-                    pay(carLicenseBaseReturnBean.getMsg());
-                } else if (!carLicenseBaseReturnBean.isSuccess() && !TextUtils.isEmpty(carLicenseBaseReturnBean.getMsg())) {
-                    ToastUtil.toast(getActivity(), carLicenseBaseReturnBean.getMsg());
+                    pay(orderResult.getMsg());
+                } else if (!orderResult.isSuccess() && !TextUtils.isEmpty(orderResult.getMsg())) {
+                    ToastUtil.toast(getActivity(), orderResult.getMsg());
                 }
 
             }

@@ -86,20 +86,20 @@ public class LoginFragment extends BaseFragment implements ClickAction {
             }
 
             @Override
-            public void onNext(BaseReturnBean<AppUser> new_user) {
+            public void onNext(BaseReturnBean<AppUser> result) {
                 dialog.dismiss();
-                if (new_user != null && new_user.isSuccess() && new_user.getBean() != null) {
-                    MyApplication.currentUser = new_user.getBean();//保存当前用户
-                    MyApplication.phone = new_user.getBean().getPhone();
-                    MyApplication.token = new_user.getBean().getToken();
-                    MyApplication.userId = new_user.getBean().getId();
-                    PrefsStore.saveStringData(getActivity(), "phone", new_user.getBean().getPhone());
-                    PrefsStore.saveStringData(getActivity(), "token", new_user.getBean().getToken());
-                    PrefsStore.saveIntData(getActivity(), "userId", new_user.getBean().getId());
-                    ToastUtil.toast(getActivity(), new_user.getMsg());
+                if (result != null && result.isSuccess() && result.getBean() != null) {
+                    MyApplication.currentUser = result.getBean();//保存当前用户
+                    MyApplication.phone = result.getBean().getPhone();
+                    MyApplication.token = result.getBean().getToken();
+                    MyApplication.userId = result.getBean().getId();
+                    PrefsStore.saveStringData(getActivity(), "phone", result.getBean().getPhone());
+                    PrefsStore.saveStringData(getActivity(), "token", result.getBean().getToken());
+                    PrefsStore.saveIntData(getActivity(), "userId", result.getBean().getId());
+                    ToastUtil.toast(getActivity(), result.getMsg());
                     IntentUtils.intent(true, getActivity(), MainActivity.class);
-                } else if (new_user != null && !new_user.isSuccess() && !TextUtils.isEmpty(new_user.getMsg())) {
-                    ToastUtil.toast(getActivity(), new_user.getMsg());
+                } else if (result != null && !result.isSuccess() && !TextUtils.isEmpty(result.getMsg())) {
+                    ToastUtil.toast(getActivity(), result.getMsg());
                 } else {
                     ToastUtil.toast(getActivity(), "登陆失败");
                 }
@@ -161,7 +161,7 @@ public class LoginFragment extends BaseFragment implements ClickAction {
                 mImgViewPsw.setImageResource(R.drawable.register_visible);
             }
 
-        } else if (view == mRootLayout || view == mRootLayout) {
+        } else if (view == mRootLayout) {
             hideSoftKeyboard(getActivity());
         } else if (view == mBtnLogin) {
             String tipText = "";

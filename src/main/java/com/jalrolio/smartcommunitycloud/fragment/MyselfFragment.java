@@ -78,10 +78,10 @@ public class MyselfFragment extends BaseFragment implements ClickAction {
     private void getUserInfo() {
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getUserInfo(MyApplication.phone), new BaseObserver<BaseReturnBean<Aaccount>>() {
             @Override
-            public void onNext(BaseReturnBean<Aaccount> new_bean) {
-                if (new_bean.getBean() != null && !TextUtils.isEmpty(new_bean.getBean().getAacPic())) {
-                    ImageUtils.displayRoundImage(getActivity(), new_bean.getBean().getAacPic(), mImgAvatar);
-                    MyApplication.currentUser.setAacPic(new_bean.getBean().getAacPic());
+            public void onNext(BaseReturnBean<Aaccount> bean) {
+                if (bean.getBean() != null && !TextUtils.isEmpty(bean.getBean().getAacPic())) {
+                    ImageUtils.displayRoundImage(getActivity(), bean.getBean().getAacPic(), mImgAvatar);
+                    MyApplication.currentUser.setAacPic(bean.getBean().getAacPic());
                 }
             }
         });

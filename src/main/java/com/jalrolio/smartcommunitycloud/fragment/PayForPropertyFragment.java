@@ -352,13 +352,13 @@ public class PayForPropertyFragment extends BaseFragment implements ClickAction 
      * 调用支付宝 支付方法
      */
     private void alipay(String payInfo) {
-        Observable<String> orderObservable = Observable.create(new ObservableOnSubscribe<String>() {
+        Observable<String> payResultObservable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // payV2 blocks until the Alipay flow ends, so it runs inside an Observable rather
                 // than directly on the calling thread.
-                PayTask alipay = new PayTask(getActivity());
-                Map<String, String> result = alipay.payV2(payInfo, true);
+                PayTask payTask = new PayTask(getActivity());
+                Map<String, String> result = payTask.payV2(payInfo, true);
                 String status = result.get("resultStatus");
                 // A missing or empty resultStatus is sent on as "0", which falls to the default
                 // branch below.
@@ -366,7 +366,7 @@ public class PayForPropertyFragment extends BaseFragment implements ClickAction 
             }
         });
 
-        RxUtils.ObservableForSub(this, orderObservable, new BaseObserver<String>() {
+        RxUtils.ObservableForSub(this, payResultObservable, new BaseObserver<String>() {
 
 
             @Override

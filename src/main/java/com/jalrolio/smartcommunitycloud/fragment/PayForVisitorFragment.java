@@ -214,26 +214,26 @@ public class PayForVisitorFragment extends BaseFragment implements ClickAction {
         );
     }
 
-    private void pay(String msg) {
+    private void pay(String orderInfo) {
         RxUtils.ObservableForSub(
                 this,
                 Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void subscribe(ObservableEmitter<String> e) throws Exception {
+                    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         PayTask payTask = new PayTask(getActivity());
                         // payV2 blocks until the payment flow returns, so it must run inside this
                         // Observable body rather than on the click handler; the true flag asks the
                         // SDK to show its own loading indicator meanwhile.
-                        Map<String, String> payResult = payTask.payV2(msg, true);
+                        Map<String, String> payResult = payTask.payV2(orderInfo, true);
 
                         // 没有返回状态码时按 "0" 处理
-                        String result = payResult.get("resultStatus");
+                        String status = payResult.get("resultStatus");
                         // A missing or empty resultStatus is emitted as "0", which no case below
                         // matches, so it ends in the generic error toast instead of a null switch.
-                        if (TextUtils.isEmpty(result)) {
-                            e.onNext("0");
+                        if (TextUtils.isEmpty(status)) {
+                            emitter.onNext("0");
                         } else {
-                            e.onNext(result);
+                            emitter.onNext(status);
                         }
                     }
                 }),

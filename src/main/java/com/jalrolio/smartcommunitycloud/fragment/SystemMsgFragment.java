@@ -41,10 +41,10 @@ public class SystemMsgFragment extends BaseFragment {
         // call updates the screen.
         adapter = new BaseRecyclerAdapter<SystemMsgBean>(R.layout.item_msg, messages) {
             @Override
-            public void bindViewHolder(BaseRecyclerAdapter.ViewHolder holder, SystemMsgBean grid, int position) {
-                holder.setTextString(R.id.tv_title, grid.getTitle());
-                holder.setTextString(R.id.tv_content, grid.getContent());
-                holder.setTextString(R.id.tv_time, grid.getAddTime());
+            public void bindViewHolder(BaseRecyclerAdapter.ViewHolder holder, SystemMsgBean msg, int position) {
+                holder.setTextString(R.id.tv_title, msg.getTitle());
+                holder.setTextString(R.id.tv_content, msg.getContent());
+                holder.setTextString(R.id.tv_time, msg.getAddTime());
             }
         };
         mRcvMsg.setAdapter(adapter);

@@ -15,7 +15,6 @@ public class ViewPagerFragment extends Fragment {
     public View contentView;
 
     public ViewPagerFragment() {
-        getClass().getSimpleName();
     }
 
     /**

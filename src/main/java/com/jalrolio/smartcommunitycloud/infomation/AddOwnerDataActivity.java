@@ -86,9 +86,9 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
     @BindView(R.id.sp_out_look)
     public Spinner mSpOutLook;
     @BindView(R.id.edt_relation)
-    public EditText mEdtRelation;
+    public EditText mEdtPartyOrganization;
     @BindView(R.id.layout_relation)
-    public LinearLayout mLayoutRelation;
+    public LinearLayout mLayoutPartyOrganization;
     @BindView(R.id.edt_company)//工作单位
     public EditText mEdtCompany;
     @BindView(R.id.rg_sex)
@@ -142,9 +142,9 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
         nationAdapter = new ListSpinnerAdapter<>(nations, this, 2);
         mSpNation.setAdapter(nationAdapter);
         mSpNation.setOnItemSelectedListener(this);
-        String[] strs = getResources().getStringArray(R.array.out_looks);
-        for (int i = 0; i < strs.length; i++) {
-            outlooks.add(strs[i]);
+        String[] outlookNames = getResources().getStringArray(R.array.out_looks);
+        for (int i = 0; i < outlookNames.length; i++) {
+            outlooks.add(outlookNames[i]);
         }
         outlookAdapter = new ListSpinnerAdapter<>(outlooks, this, 2);
         mSpOutLook.setAdapter(outlookAdapter);
@@ -160,7 +160,7 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
             int index = PhoneUtils.getIntFromString(MyApplication.currentUser.getAacPoliticalOutlook());
             if (index <= outlooks.size()) mSpOutLook.setSelection(index - 1);
             if (!TextUtils.isEmpty(MyApplication.currentUser.getAacPartyOrganization()))
-                TextViewUtils.setText(mEdtRelation, MyApplication.currentUser.getAacPartyOrganization());
+                TextViewUtils.setText(mEdtPartyOrganization, MyApplication.currentUser.getAacPartyOrganization());
         }
     }
 
@@ -168,7 +168,7 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
     public void initData() {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONDAY);
+        int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         try {
             // Tries the light holo theme first and falls back to the default-themed picker if that
@@ -344,7 +344,7 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
         // Values 1 and 2 correspond to spinner positions 0 and 1, the same two positions that show
         // the party organization row. Any other outlook omits the field entirely.
         if (politicalOutlook == 1 || politicalOutlook == 2) {
-            builder.addFormDataPart("aacPartyOrganization", mEdtRelation.getText().toString().trim());//所属党组织
+            builder.addFormDataPart("aacPartyOrganization", mEdtPartyOrganization.getText().toString().trim());//所属党组织
         }
         builder.addFormDataPart("aacWorkUnits", mEdtCompany.getText().toString().trim());//工作单位
         // The photo part is added only when a picked path still exists on disk. Otherwise the form
@@ -353,9 +353,9 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
         if (!TextUtils.isEmpty(avatarPath)) {
             File file = new File(avatarPath);
             if (file.exists()) {
-                File file2 = ImageUtils.compressPicFromFile(this, file);
-                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file2);
-                builder.addFormDataPart("file", file2.getName(), requestFile);
+                File compressedFile = ImageUtils.compressPicFromFile(this, file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), compressedFile);
+                builder.addFormDataPart("file", compressedFile.getName(), requestFile);
             }
         }
         MultipartBody body = builder.build();
@@ -381,7 +381,7 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
                             MyApplication.currentUser.setToName(mEdtName.getText().toString().trim());
                             MyApplication.currentUser.setToCardNum(mEdtCard.getText().toString().trim());
                             MyApplication.currentUser.setAacPoliticalOutlook(politicalOutlook + "");
-                            MyApplication.currentUser.setAacPartyOrganization(mEdtRelation.getText().toString().trim());
+                            MyApplication.currentUser.setAacPartyOrganization(mEdtPartyOrganization.getText().toString().trim());
                             MyApplication.currentUser.setAacEthnic(selectedEthnic);
                         }
                         if (bean.isSuccess()) {
@@ -404,8 +404,8 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
             if (nations.size() > position) selectedEthnic = nations.get(position).getDicName();
         } else if (parent == mSpOutLook) {
             //前两项时显示所属党组织
-            if (position == 0 || position == 1) mLayoutRelation.setVisibility(View.VISIBLE);
-            else mLayoutRelation.setVisibility(View.GONE);
+            if (position == 0 || position == 1) mLayoutPartyOrganization.setVisibility(View.VISIBLE);
+            else mLayoutPartyOrganization.setVisibility(View.GONE);
             // Converts the 0-based position to the 1-based code that is sent and stored. For
             // example, position 2 becomes 3, so 0 can mean unset.
             if (outlooks.size() > position) politicalOutlook = position + 1;

@@ -44,8 +44,8 @@ public class AddOwnerDataActivity_ViewBinding implements Unbinder {
         target.mEdtCard = Utils.findRequiredViewAsType(source, R.id.edt_card, "field 'mEdtCard'", EditText.class);
         target.mSpNation = Utils.findRequiredViewAsType(source, R.id.sp_nation, "field 'mSpNation'", Spinner.class);
         target.mSpOutLook = Utils.findRequiredViewAsType(source, R.id.sp_out_look, "field 'mSpOutLook'", Spinner.class);
-        target.mEdtRelation = Utils.findRequiredViewAsType(source, R.id.edt_relation, "field 'mEdtRelation'", EditText.class);
-        target.mLayoutRelation = Utils.findRequiredViewAsType(source, R.id.layout_relation, "field 'mLayoutRelation'", LinearLayout.class);
+        target.mEdtPartyOrganization = Utils.findRequiredViewAsType(source, R.id.edt_relation, "field 'mEdtPartyOrganization'", EditText.class);
+        target.mLayoutPartyOrganization = Utils.findRequiredViewAsType(source, R.id.layout_relation, "field 'mLayoutPartyOrganization'", LinearLayout.class);
         target.mEdtCompany = Utils.findRequiredViewAsType(source, R.id.edt_company, "field 'mEdtCompany'", EditText.class);
         target.mRgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'mRgSex'", FlowRadioGroup.class);
         target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
@@ -72,8 +72,8 @@ public class AddOwnerDataActivity_ViewBinding implements Unbinder {
         target.mEdtCard = null;
         target.mSpNation = null;
         target.mSpOutLook = null;
-        target.mEdtRelation = null;
-        target.mLayoutRelation = null;
+        target.mEdtPartyOrganization = null;
+        target.mLayoutPartyOrganization = null;
         target.mEdtCompany = null;
         target.mRgSex = null;
         target.mTvDate = null;

@@ -184,7 +184,7 @@ public class CloudPhoneOrderActivity extends BaseActivity implements ClickAction
         }
     }
 
-    private void showCloudDialog(final String s) {
+    private void showCloudDialog(final String sortParam) {
         new MaterialDialog.Builder(this)
                 .title("温馨提示")
                 .content("确定修改排序么？")
@@ -193,7 +193,7 @@ public class CloudPhoneOrderActivity extends BaseActivity implements ClickAction
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        uploadOrder(s);
+                        uploadOrder(sortParam);
                     }
                 })
                 .show();

@@ -289,17 +289,17 @@ public class HouseDetailActivity extends BaseActivity implements ClickAction {
      * RECORD_AUDIO must be granted before the confirmation dialog appears. A denial silently does
      * nothing.
      */
-    private void showLookDialog(int id) {
+    private void showLookDialog(int toId) {
         PermissionHelper permissionHelper = new PermissionHelper(this);
-        permissionHelper.requestPers(new LookPhonePermissionCallback(this, id), Manifest.permission.RECORD_AUDIO);
+        permissionHelper.requestPers(new LookPhonePermissionCallback(this, toId), Manifest.permission.RECORD_AUDIO);
     }
 
     /**
      * On success the contacts are reloaded so the video phone badge switches to "已开通". Failure
      * shows the server message only when one is present.
      */
-    private void addLookPhone(int id, int toId) {
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().addLookPhone(id, toId),
+    private void addLookPhone(int phoneLevel, int toId) {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().addLookPhone(phoneLevel, toId),
                 new BaseObserver<BaseReturnBean>() {
                     @Override
                     public void onNext(BaseReturnBean baseReturnBean) {
@@ -315,7 +315,7 @@ public class HouseDetailActivity extends BaseActivity implements ClickAction {
                 });
     }
 
-    private void showCloudDialog(int id) {
+    private void showCloudDialog(int toId) {
         new MaterialDialog.Builder(this)
                 .title("温馨提示")
                 .content("确定开通云电话么？")
@@ -325,15 +325,15 @@ public class HouseDetailActivity extends BaseActivity implements ClickAction {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Passes 1 as the cloud value together with the owner's id.
-                        addCloudPhone(id, 1);
+                        addCloudPhone(toId, 1);
                     }
                 })
                 .show();
     }
 
-    private void addCloudPhone(int id, int cloud) {
+    private void addCloudPhone(int toId, int cloudPhone) {
         // Argument order sent is house id, cloud value, then owner id.
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().addCloudPhone(house.getThId(), cloud, id),
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().addCloudPhone(house.getThId(), cloudPhone, toId),
                 new BaseObserver<BaseReturnBean>() {
                     @Override
                     public void onNext(BaseReturnBean baseReturnBean) {
@@ -357,11 +357,11 @@ public class HouseDetailActivity extends BaseActivity implements ClickAction {
      */
     private class LookPhonePermissionCallback implements Consumer<Boolean> {
         private final HouseDetailActivity activity;
-        private final int id;
+        private final int toId;
 
-        private LookPhonePermissionCallback(HouseDetailActivity activity, int id) {
+        private LookPhonePermissionCallback(HouseDetailActivity activity, int toId) {
             this.activity = activity;
-            this.id = id;
+            this.toId = toId;
         }
 
         @Override
@@ -392,7 +392,7 @@ public class HouseDetailActivity extends BaseActivity implements ClickAction {
         @Override
         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
             // The owner id is the second argument. The first is fixed at 1.
-            addLookPhone(1, callback.id);
+            addLookPhone(1, callback.toId);
         }
     }
 

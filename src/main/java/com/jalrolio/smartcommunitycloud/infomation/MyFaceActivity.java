@@ -127,10 +127,10 @@ public class MyFaceActivity extends BaseActivity implements ClickAction {
         showDialog("数据上传中");
         MultipartBody.Builder builder = new MultipartBody.Builder();
         if (!TextUtils.isEmpty(imagePath)) {
-            File v = new File(imagePath);
-            if (v.exists()) {
+            File photoFile = new File(imagePath);
+            if (photoFile.exists()) {
                 //添加图片
-                File file = ImageUtils.compressPicFromFile(this, v);
+                File file = ImageUtils.compressPicFromFile(this, photoFile);
                 builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
             }
         }

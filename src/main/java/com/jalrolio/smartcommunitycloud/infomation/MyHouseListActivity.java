@@ -142,24 +142,24 @@ public class MyHouseListActivity extends BaseActivity  implements ClickAction {
                 }
                 holder.setTextString(R.id.tv_number,stringBuffer.toString());
 
-                TextView textView = (TextView)holder.getView(R.id.tv_delete);
+                TextView deleteView = (TextView)holder.getView(R.id.tv_delete);
                 // Delete is shown only for states 1 and 3. Every branch sets visibility, because
                 // the view may be recycled from another row.
                 if (item.getExamineState() == 1){
                     holder.setTextString(R.id.tv_state,"待审核");
                     holder.setBackground(R.id.tv_state,getResources().getDrawable(R.drawable.btn_photo_bg));
-                    textView.setVisibility(View.VISIBLE);
+                    deleteView.setVisibility(View.VISIBLE);
                 }else if (item.getExamineState() == 2){
-                    textView.setVisibility(View.GONE);
+                    deleteView.setVisibility(View.GONE);
                     holder.setTextString(R.id.tv_state,"审核通过");
                     holder.setBackground(R.id.tv_state,getResources().getDrawable(R.drawable.btn_blue_bg));
                 }else if (item.getExamineState() == 3){
                     holder.setTextString(R.id.tv_state,"审核不通过");
                     holder.setBackground(R.id.tv_state,getResources().getDrawable(R.drawable.btn_red_bg));
-                    textView.setVisibility(View.VISIBLE);
+                    deleteView.setVisibility(View.VISIBLE);
                 }else {
                     holder.setTextString(R.id.tv_state,"");
-                    textView.setVisibility(View.GONE);
+                    deleteView.setVisibility(View.GONE);
                     // Unknown states reuse the background of state 2.
                     holder.setBackground(R.id.tv_state,getResources().getDrawable(R.drawable.btn_blue_bg));
 
@@ -167,7 +167,7 @@ public class MyHouseListActivity extends BaseActivity  implements ClickAction {
 
                 // The listener is reattached on every bind, so it captures this row's item and not
                 // the one a recycled view showed before.
-                ViewEvents.viewClick(textView, new ClickAction() {
+                ViewEvents.viewClick(deleteView, new ClickAction() {
                     @Override
                     public void onClick(View view) {
                         showDeleteDialog(item);

@@ -110,13 +110,13 @@ public class RealNameActivity extends BaseActivity  implements ClickAction{
                 }
             }
         }else {
-            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("key_back_pictures");
-            if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
+            ArrayList<String> picturePaths = data.getStringArrayListExtra("key_back_pictures");
+            if (picturePaths != null && picturePaths.size() > 0) {
                 if (requestCode == 1){
-                    frontImagePath = stringArrayListExtra.get(0);
+                    frontImagePath = picturePaths.get(0);
                     ImageUtils.setImage(this,frontImagePath,mImgCardFront);
                 }else if (requestCode == 2){
-                    backImagePath = stringArrayListExtra.get(0);
+                    backImagePath = picturePaths.get(0);
                     ImageUtils.setImage(this,backImagePath,mImgCardBack);
                 }
             }
@@ -205,12 +205,12 @@ public class RealNameActivity extends BaseActivity  implements ClickAction{
                     }
 
                     @Override
-                    public void onNext(BaseReturnBean poiListBaseReturnBean) {
+                    public void onNext(BaseReturnBean bean) {
                         dismissDialog();
                         // On success, the local user's IsAuthentication is set to 2, ImageCache is
                         // cleared and the screen closes. On failure the screen stays open so the
                         // user can resubmit.
-                        if (poiListBaseReturnBean.isSuccess()) {
+                        if (bean.isSuccess()) {
                             if (MyApplication.currentUser != null){
                                 MyApplication.currentUser.setIsAuthentication(2);
                             }
@@ -218,8 +218,8 @@ public class RealNameActivity extends BaseActivity  implements ClickAction{
                             showToast("数据上传成功");
                             finish();
                         } else {
-                            if (!TextUtils.isEmpty(poiListBaseReturnBean.getMsg())) {
-                                showToast(poiListBaseReturnBean.getMsg());
+                            if (!TextUtils.isEmpty(bean.getMsg())) {
+                                showToast(bean.getMsg());
                             }
                         }
                     }

@@ -278,13 +278,13 @@ public class RepairAddActivity extends BaseActivity implements ClickAction,
         if (view == mImgBack) {
             onBackPressed();
         } else if (view == mBtnPhoto) {
-            PermissionHelper permissionUtils = new PermissionHelper(this);
-            permissionUtils.requestPers(new Consumer<Boolean>() {
+            PermissionHelper permissionHelper = new PermissionHelper(this);
+            permissionHelper.requestPers(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
+                public void accept(Boolean granted) throws Exception {
                     // The picker opens only when read-storage permission is granted. A denial does
                     // nothing.
-                    if (aBoolean) {
+                    if (granted) {
                         PictureSelector.selectPictures(RepairAddActivity.this, 3,
                                 true, selectedPictures, 4);
                     }
@@ -359,17 +359,17 @@ public class RepairAddActivity extends BaseActivity implements ClickAction,
                     files.add(file);
                 }
             }
-            List<File> files_act = ImageUtils.compressPicFromFile(this, files);
+            List<File> compressedFiles = ImageUtils.compressPicFromFile(this, files);
 
-            for (int i = 0; i < files_act.size(); i++) {
+            for (int i = 0; i < compressedFiles.size(); i++) {
                 // Every image goes under the same part name "file", as repeated parts in list
                 // order.
                 builder.addFormDataPart("file",
-                        files_act.get(i).getName(),
+                        compressedFiles.get(i).getName(),
                         RequestBody.create(
                                 MediaType.parse
                                         ("image/*"),
-                                files_act.get(i)));
+                                compressedFiles.get(i)));
             }
         }
 

@@ -137,7 +137,7 @@ public class RepairServiceActivity extends BaseActivity implements ClickAction {
                 }
 
                 holder.setTextString(R.id.tv_time, repair.getCreateTime());
-                RecyclerView mRcv = (RecyclerView) holder.getView(R.id.rcv_photo);
+                RecyclerView photoList = (RecyclerView) holder.getView(R.id.rcv_photo);
 
                 // Up to three pictures are shown, in field order one, two, three. Null or empty
                 // fields are skipped.
@@ -162,7 +162,7 @@ public class RepairServiceActivity extends BaseActivity implements ClickAction {
                         holder.displayRoundedCornersImage(R.id.img, item, getApplicationContext(), 20);
                     }
                 };
-                mRcv.setAdapter(photoAdapter);
+                photoList.setAdapter(photoAdapter);
                 photoAdapter.setAdapterClick(new ViewClickListener<String>() {
                     @Override
                     public void Click(View view, int position, String item) {
@@ -171,7 +171,7 @@ public class RepairServiceActivity extends BaseActivity implements ClickAction {
                         startActivity(intent);
                     }
                 });
-                mRcv.setLayoutManager(new GridLayoutManager(RepairServiceActivity.this, 3));
+                photoList.setLayoutManager(new GridLayoutManager(RepairServiceActivity.this, 3));
             }
         };
         mRcvRepair.setAdapter(repairAdapter);
