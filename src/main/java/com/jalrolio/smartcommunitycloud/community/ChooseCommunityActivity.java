@@ -113,9 +113,9 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
     @BindView(R.id.sp_outlook)
     public Spinner mSpOutLook;
     @BindView(R.id.lay_relation)
-    public LinearLayout mLayoutRelation;
+    public LinearLayout mLayoutPartyOrganization;
     @BindView(R.id.edt_relation)
-    public EditText mEdtRelation;
+    public EditText mEdtPartyOrganization;
     @BindView(R.id.sp_family)
     public Spinner mSpFamily;
     @BindView(R.id.lay_family)
@@ -339,9 +339,9 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
         mSpNation.setAdapter(ethnicAdapter);
         mSpNation.setOnItemSelectedListener(this);
 
-        String[] str1 = getResources().getStringArray(R.array.array_political_outlook);
-        for (int i = 0; i < str1.length; i++) {
-            outLookList.add(str1[i]);
+        String[] outlookNames = getResources().getStringArray(R.array.array_political_outlook);
+        for (int i = 0; i < outlookNames.length; i++) {
+            outLookList.add(outlookNames[i]);
         }
         outLookAdapter = new ListSpinnerAdapter<>(outLookList, this, 2);
         mSpOutLook.setAdapter(outLookAdapter);
@@ -359,16 +359,16 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
                 // The placeholder text is filled in when no organisation is stored. bindHouse
                 // leaves out a field equal to this text, so both strings must stay identical.
                 if (!TextUtils.isEmpty(MyApplication.currentUser.getAacPartyOrganization())) {
-                    TextViewUtils.setText(mEdtRelation, MyApplication.currentUser.getAacPartyOrganization());
+                    TextViewUtils.setText(mEdtPartyOrganization, MyApplication.currentUser.getAacPartyOrganization());
                 } else {
-                    TextViewUtils.setText(mEdtRelation, "暂未录入");
+                    TextViewUtils.setText(mEdtPartyOrganization, "暂未录入");
                 }
             }
         }
 
-        String[] str2 = getResources().getStringArray(R.array.array_notice_family);
-        for (int i = 0; i < str2.length; i++) {
-            familyList.add(str2[i]);
+        String[] familyNames = getResources().getStringArray(R.array.array_notice_family);
+        for (int i = 0; i < familyNames.length; i++) {
+            familyList.add(familyNames[i]);
         }
 
         familyAdapter = new ListSpinnerAdapter<>(familyList, this, 2);
@@ -495,43 +495,43 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
      * 初始化城市列表数据
      */
     private void initJsonData() {//解析数据
-        String JsonData = new JsonFileUtils().getJson(this, "province.json");//获取assets目录下的json文件数据
+        String jsonData = new JsonFileUtils().getJson(this, "province.json");//获取assets目录下的json文件数据
 
-        ArrayList<JsonBean> jsonBean = parseData(JsonData);//用Gson 转成实体
+        ArrayList<JsonBean> provinces = parseData(jsonData);//用Gson 转成实体
 
         /**
          * 添加省份数据
          */
-        provinceList = jsonBean;
-        for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
-            ArrayList<String> cityName = new ArrayList<>();//该省的城市列表（第二级）
-            ArrayList<ArrayList<String>> area = new ArrayList<>();//该省的所有地区列表（第三级）
+        provinceList = provinces;
+        for (int i = 0; i < provinces.size(); i++) {//遍历省份
+            ArrayList<String> cityNames = new ArrayList<>();//该省的城市列表（第二级）
+            ArrayList<ArrayList<String>> provinceAreas = new ArrayList<>();//该省的所有地区列表（第三级）
 
-            for (int c = 0; c < jsonBean.get(i).getCityList().size(); c++) {//遍历该省份的所有城市
-                String city = jsonBean.get(i).getCityList().get(c).getName();
-                cityName.add(city);//添加城市
+            for (int c = 0; c < provinces.get(i).getCityList().size(); c++) {//遍历该省份的所有城市
+                String city = provinces.get(i).getCityList().get(c).getName();
+                cityNames.add(city);//添加城市
                 ArrayList<String> cityAreaList = new ArrayList<>();//该城市的所有地区列表
 
                 //如果无地区数据，添加空字符串，防止三个选项长度不匹配
-                if (jsonBean.get(i).getCityList().get(c).getArea() == null
-                        || jsonBean.get(i).getCityList().get(c).getArea().size() == 0) {
+                if (provinces.get(i).getCityList().get(c).getArea() == null
+                        || provinces.get(i).getCityList().get(c).getArea().size() == 0) {
                     cityAreaList.add("");
                 } else {
 
-                    cityAreaList.addAll(jsonBean.get(i).getCityList().get(c).getArea());
+                    cityAreaList.addAll(provinces.get(i).getCityList().get(c).getArea());
                 }
-                area.add(cityAreaList);//添加该省所有地区数据
+                provinceAreas.add(cityAreaList);//添加该省所有地区数据
             }
 
             /**
              * 添加城市数据
              */
-            cityList.add(cityName);
+            cityList.add(cityNames);
 
             /**
              * 添加地区数据
              */
-            areaList.add(area);
+            areaList.add(provinceAreas);
         }
     }
 
@@ -540,18 +540,18 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
      * so malformed or missing data gives a shorter or empty list rather than an exception.
      */
     public ArrayList<JsonBean> parseData(String result) {//Gson 解析
-        ArrayList<JsonBean> detail = new ArrayList<>();
+        ArrayList<JsonBean> provinces = new ArrayList<>();
         try {
             JSONArray data = new JSONArray(result);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
                 JsonBean entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
-                detail.add(entity);
+                provinces.add(entity);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        return detail;
+        return provinces;
     }
 
     /**
@@ -615,9 +615,9 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
                     // inserted at index 0 and selected. Its id is the default int, so submitting
                     // with it selected fails the "请先选择小区" check.
                     if (!communitySet) {
-                        Community community1 = new Community();
-                        community1.setTcName("请选择小区");
-                        communityList.add(0, community1);
+                        Community placeholder = new Community();
+                        placeholder.setTcName("请选择小区");
+                        communityList.add(0, placeholder);
                         community = communityList.get(0);
                         mSpCommunity.setSelection(0);
                     }
@@ -703,9 +703,9 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
         }
         builder.addFormDataPart("aacPoliticalOutlook", "" + politicalOutlook);
         // The party organisation is sent only for outlook values 1 and 2, which are spinner
-        // positions 0 and 1. Those are the same positions that show mLayoutRelation.
-        if ((politicalOutlook == 1 || politicalOutlook == 2) && !TextUtils.equals(mEdtRelation.getText().toString().trim(), "暂未录入")) {
-            builder.addFormDataPart("aacPartyOrganization", mEdtRelation.getText().toString().trim());
+        // positions 0 and 1. Those are the same positions that show mLayoutPartyOrganization.
+        if ((politicalOutlook == 1 || politicalOutlook == 2) && !TextUtils.equals(mEdtPartyOrganization.getText().toString().trim(), "暂未录入")) {
+            builder.addFormDataPart("aacPartyOrganization", mEdtPartyOrganization.getText().toString().trim());
         }
         builder.addFormDataPart("toClientele", "" + clientType);
 
@@ -778,7 +778,7 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
                         MyApplication.currentUser.setToName(mEdtName.getText().toString().trim());
                         MyApplication.currentUser.setToCardNum(mEdtCard.getText().toString().trim());
                         MyApplication.currentUser.setAacPoliticalOutlook("" + politicalOutlook);
-                        MyApplication.currentUser.setAacPartyOrganization(mEdtRelation.getText().toString().trim());
+                        MyApplication.currentUser.setAacPartyOrganization(mEdtPartyOrganization.getText().toString().trim());
                         MyApplication.currentUser.setAacEthnic(ethnic);
                     }
                     setResult(50, intent);
@@ -873,10 +873,10 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = provinceList.get(options1).getPickerViewText()
+                String address = provinceList.get(options1).getPickerViewText()
                         + "/" + cityList.get(options1).get(options2)
                         + "/" + areaList.get(options1).get(options2).get(options3);
-                mTvAddress.setText(tx);
+                mTvAddress.setText(address);
                 getCommunityList(mTvAddress.getText().toString());
             }
         })
@@ -926,9 +926,9 @@ public class ChooseCommunityActivity extends BaseActivity implements ClickAction
             }
         } else if (parent == mSpOutLook) {
             if (position == 0 || position == 1) {
-                mLayoutRelation.setVisibility(View.VISIBLE);
+                mLayoutPartyOrganization.setVisibility(View.VISIBLE);
             } else {
-                mLayoutRelation.setVisibility(View.GONE);
+                mLayoutPartyOrganization.setVisibility(View.GONE);
             }
             if (outLookList.size() > position) {
                 // politicalOutlook is stored 1-based: spinner position 0 becomes 1.

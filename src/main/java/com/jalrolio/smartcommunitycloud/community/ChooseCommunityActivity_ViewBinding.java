@@ -49,8 +49,8 @@ public class ChooseCommunityActivity_ViewBinding implements Unbinder {
     target.mSpNation = Utils.findRequiredViewAsType(source, R.id.sp_nation, "field 'mSpNation'", Spinner.class);
     target.mLayoutPersonType = Utils.findRequiredViewAsType(source, R.id.lay_person_type, "field 'mLayoutPersonType'", LinearLayout.class);
     target.mSpOutLook = Utils.findRequiredViewAsType(source, R.id.sp_outlook, "field 'mSpOutLook'", Spinner.class);
-    target.mLayoutRelation = Utils.findRequiredViewAsType(source, R.id.lay_relation, "field 'mLayoutRelation'", LinearLayout.class);
-    target.mEdtRelation = Utils.findRequiredViewAsType(source, R.id.edt_relation, "field 'mEdtRelation'", EditText.class);
+    target.mLayoutPartyOrganization = Utils.findRequiredViewAsType(source, R.id.lay_relation, "field 'mLayoutPartyOrganization'", LinearLayout.class);
+    target.mEdtPartyOrganization = Utils.findRequiredViewAsType(source, R.id.edt_relation, "field 'mEdtPartyOrganization'", EditText.class);
     target.mSpFamily = Utils.findRequiredViewAsType(source, R.id.sp_family, "field 'mSpFamily'", Spinner.class);
     target.mLayoutFamily = Utils.findRequiredViewAsType(source, R.id.lay_family, "field 'mLayoutFamily'", LinearLayout.class);
     target.mTvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
@@ -84,8 +84,8 @@ public class ChooseCommunityActivity_ViewBinding implements Unbinder {
     target.mSpNation = null;
     target.mLayoutPersonType = null;
     target.mSpOutLook = null;
-    target.mLayoutRelation = null;
-    target.mEdtRelation = null;
+    target.mLayoutPartyOrganization = null;
+    target.mEdtPartyOrganization = null;
     target.mSpFamily = null;
     target.mLayoutFamily = null;
     target.mTvEndTime = null;

@@ -65,9 +65,9 @@ public class NoticieDetailActivity extends BaseActivity {
     public Html.ImageGetter imageGetter = new Html.ImageGetter() {
         @Override
         public Drawable getDrawable(final String url) {
-            File file = new File(cacheDir);
-            if (!file.exists()) {
-                file.mkdirs();
+            File cacheFolder = new File(cacheDir);
+            if (!cacheFolder.exists()) {
+                cacheFolder.mkdirs();
             }
             Drawable resultDrawable;
             final String newName = url.replace("http:", "").replace("https:", "").replace("/", "-");
@@ -77,8 +77,8 @@ public class NoticieDetailActivity extends BaseActivity {
             if (newName.contains("?")) {
                 fileName = fileName.substring(0, fileName.indexOf("?"));
             }
-            File file1 = new File(cacheDir, fileName);
-            if (file1.exists()) {
+            File cachedFile = new File(cacheDir, fileName);
+            if (cachedFile.exists()) {
                 try {
                     // createFromPath returns null for a file it cannot decode. setBounds then
                     // throws, and the catch returns null.
@@ -107,8 +107,8 @@ public class NoticieDetailActivity extends BaseActivity {
                                         .load(url)
                                         .downloadOnly(400, 800).get();//最大能接受的尺寸
                                 // 一旦下载完成就复制到想要下载到的文件夹去，然后读取文件
-                                File file2 = new File(cacheDir, saveName);
-                                FileUtils.copy(saveFile, file2);
+                                File targetFile = new File(cacheDir, saveName);
+                                FileUtils.copy(saveFile, targetFile);
                                 // Re-rendering makes Html call getDrawable again, which now finds
                                 // the saved file. Only the API 24+ branch passes imageGetter; the
                                 // older call gets no images.

@@ -87,23 +87,23 @@ public class OneKeyOpenDoorActivity extends BaseActivity implements ClickAction,
         mSpType.setOnItemSelectedListener(this);
         deviceAdapter = new BaseRecyclerAdapter<AppDevice>(R.layout.open_door_device_item, deviceList, R.layout.layout_empty) {
             @Override
-            public void bindViewHolder(ViewHolder holder, final AppDevice app, int position) {
+            public void bindViewHolder(ViewHolder holder, final AppDevice device, int position) {
                 // Row label has the form "tcName-actName".
-                holder.setTextString(R.id.mTvType, app.getTcName() + "-" + app.getActName());
+                holder.setTextString(R.id.mTvType, device.getTcName() + "-" + device.getActName());
                 // Devices without a photo show the local default icon.
-                if (TextUtils.isEmpty(app.getActPhoto())) {
+                if (TextUtils.isEmpty(device.getActPhoto())) {
                     holder.setImageResource(R.id.mImgIcon, R.drawable.mjkj, getApplicationContext());
                 } else {
-                    holder.displayRoundedCornersImage(R.id.mImgIcon, app.getActPhoto(), getApplicationContext(), 20);
+                    holder.displayRoundedCornersImage(R.id.mImgIcon, device.getActPhoto(), getApplicationContext(), 20);
                 }
-                holder.setTextString(R.id.mTvNumber, app.getActMachineNumber());
+                holder.setTextString(R.id.mTvNumber, device.getActMachineNumber());
                 Button button = (Button) holder.getView(R.id.mTvOpen);
                 ViewEvents.viewClick(button, new ClickAction() {
                     @Override
                     public void onClick(View v) {
                         // Each row's button captures its own device, and the dialog asks for
                         // confirmation before opening.
-                        showOpenDialog(app.getActId());
+                        showOpenDialog(device.getActId());
                     }
                 });
             }

@@ -118,17 +118,17 @@ public class VideoIntercomActivity extends BaseActivity implements ClickAction {
         if (intent != null) {
             AccessControl data = (AccessControl) intent.getSerializableExtra("data");
             LogUtils.i(tag, data.toString());
-            String deviceSerial = intent.getStringExtra("deviceSerial");
-            TalkCallInfo talkCallInfo = new TalkCallInfo();
-            talkCallInfo.setDeviceSerial(deviceSerial);
-            talkCallInfo.setRoomNum(data.getRoomNumber());
-            talkCallInfo.setPeriodNumber(data.getPeriodNumber());
-            talkCallInfo.setBuildingNumber(data.getBuildingNumber());
-            talkCallInfo.setUnitNumber(data.getUnitNumber());
-            talkCallInfo.setFloorNumber(data.getFloorNumber());
-            talkCallInfo.setUnitType(data.getUnitType());
-            talkCallInfo.setDevIndex(data.getDevIndex());
-            rejectCall(talkCallInfo);
+            String incomingSerial = intent.getStringExtra("deviceSerial");
+            TalkCallInfo incomingCall = new TalkCallInfo();
+            incomingCall.setDeviceSerial(incomingSerial);
+            incomingCall.setRoomNum(data.getRoomNumber());
+            incomingCall.setPeriodNumber(data.getPeriodNumber());
+            incomingCall.setBuildingNumber(data.getBuildingNumber());
+            incomingCall.setUnitNumber(data.getUnitNumber());
+            incomingCall.setFloorNumber(data.getFloorNumber());
+            incomingCall.setUnitType(data.getUnitType());
+            incomingCall.setDevIndex(data.getDevIndex());
+            rejectCall(incomingCall);
         }
     }
 
@@ -255,8 +255,8 @@ public class VideoIntercomActivity extends BaseActivity implements ClickAction {
             }
 
             @Override
-            public void onSuccess(String data) {
-                if (TextUtils.equals(data, "ring")) {
+            public void onSuccess(String status) {
+                if (TextUtils.equals(status, "ring")) {
                     if (player != null) {
                         // 开启对讲
                         player.startVoiceTalk();
@@ -277,7 +277,7 @@ public class VideoIntercomActivity extends BaseActivity implements ClickAction {
                             LogUtils.i(tag, "接听成功");
                         }
                     });
-                } else if (TextUtils.equals(data, "onCall")) {
+                } else if (TextUtils.equals(status, "onCall")) {
                     handler.sendEmptyMessage(5);
                 }
             }
@@ -299,8 +299,8 @@ public class VideoIntercomActivity extends BaseActivity implements ClickAction {
             }
 
             @Override
-            public void onSuccess(String data) {
-                if (TextUtils.equals(data, "ring") || TextUtils.equals(data, "idle")) {
+            public void onSuccess(String status) {
+                if (TextUtils.equals(status, "ring") || TextUtils.equals(status, "idle")) {
                     // Sends "hangUp" if the call was answered and "reject" if not. The
                     // stop-success callback then closes the page.
                     CloudSdk.getInstance().sendVideoIntercomCallSignal(talkCallInfo, answered ? "hangUp" : "reject", new ResultCallback() {
@@ -316,7 +316,7 @@ public class VideoIntercomActivity extends BaseActivity implements ClickAction {
                             handler.sendEmptyMessage(3);
                         }
                     });
-                } else if (TextUtils.equals(data, "onCall")) {
+                } else if (TextUtils.equals(status, "onCall")) {
                     CloudSdk.getInstance().sendVideoIntercomCallSignal(talkCallInfo, answered ? "hangUp" : "reject", new ResultCallback() {
                         @Override
                         public void onFailed(Exception e) {
@@ -338,8 +338,8 @@ public class VideoIntercomActivity extends BaseActivity implements ClickAction {
     /**
      * 拒绝
      */
-    private void rejectCall(TalkCallInfo talkCallInfo) {
-        CloudSdk.getInstance().getVideoIntercomCallStatus(talkCallInfo.getDeviceSerial(), new ValueCallback<String>() {
+    private void rejectCall(TalkCallInfo incomingCall) {
+        CloudSdk.getInstance().getVideoIntercomCallStatus(incomingCall.getDeviceSerial(), new ValueCallback<String>() {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.e(tag, "获取新来电状态失败，e=" + e.toString());
@@ -348,7 +348,7 @@ public class VideoIntercomActivity extends BaseActivity implements ClickAction {
             @Override
             public void onSuccess(String status) {
                 // 拒绝新来电
-                CloudSdk.getInstance().sendVideoIntercomCallSignal(talkCallInfo, "reject", new ResultCallback() {
+                CloudSdk.getInstance().sendVideoIntercomCallSignal(incomingCall, "reject", new ResultCallback() {
                     @Override
                     public void onFailed(Exception e) {
                         LogUtils.e(tag, "新来电拒接失败，e=" + e.toString());
@@ -384,11 +384,11 @@ public class VideoIntercomActivity extends BaseActivity implements ClickAction {
             }
 
             @Override
-            public void onSuccess(String data) {
+            public void onSuccess(String status) {
                 // Only an unanswered "onCall" ends the page; every other status, and every
                 // success, schedules the next check 5 seconds later. A failed lookup stops the
                 // polling.
-                if (TextUtils.equals(data, "onCall") && !answered) {
+                if (TextUtils.equals(status, "onCall") && !answered) {
                     // 设备正在通话中
                     handler.sendEmptyMessage(5);
                 } else {

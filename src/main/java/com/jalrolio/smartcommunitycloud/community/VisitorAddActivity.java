@@ -135,8 +135,8 @@ public class VisitorAddActivity extends BaseActivity implements ClickAction, OnD
         qrcodeImage = (ImageView) qrcodeView.findViewById(R.id.img_qrcode);
         // Upper bound for the picker: now plus two days, so a visit can be booked at most two days
         // ahead and never in the past.
-        Calendar now = Calendar.getInstance();
-        now.add(Calendar.DAY_OF_MONTH, 2);
+        Calendar latestVisitTime = Calendar.getInstance();
+        latestVisitTime.add(Calendar.DAY_OF_MONTH, 2);
         // One dialog serves both time fields; pickerType tells onDateSet which field the chosen
         // value belongs to.
         timePickerDialog = new TimePickerDialog.Builder()
@@ -151,7 +151,7 @@ public class VisitorAddActivity extends BaseActivity implements ClickAction, OnD
                 .setMinuteText("分")
                 .setCyclic(false)
                 .setMinMillseconds(System.currentTimeMillis())
-                .setMaxMillseconds(now.getTimeInMillis())
+                .setMaxMillseconds(latestVisitTime.getTimeInMillis())
                 .setCurrentMillseconds(System.currentTimeMillis())
                 .setThemeColor(getResources().getColor(R.color.themeColor))
                 .setType(Type.ALL)

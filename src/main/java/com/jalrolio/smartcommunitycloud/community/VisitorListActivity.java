@@ -89,20 +89,20 @@ public class VisitorListActivity extends BaseActivity implements ClickAction{
                 holder.setRoundImageResource(R.id.img_avatar,visit.getViCollectPhotoUrl(), getApplicationContext());
                 // The four location parts are joined with no separator, and null or empty parts
                 // are skipped. For example, "X", "", "2" and null give "X2".
-                StringBuffer scNums = new StringBuffer();
+                StringBuffer houseInfo = new StringBuffer();
                 if(!TextUtils.isEmpty(visit.getTcName())){
-                    scNums.append(visit.getTcName());
+                    houseInfo.append(visit.getTcName());
                 }
                 if(!TextUtils.isEmpty(visit.getTbName())){
-                    scNums.append(visit.getTbName());
+                    houseInfo.append(visit.getTbName());
                 }
                 if(!TextUtils.isEmpty(visit.getTbUnitNum())){
-                    scNums.append(visit.getTbUnitNum());
+                    houseInfo.append(visit.getTbUnitNum());
                 }
                 if(!TextUtils.isEmpty(visit.getThSerialNum())){
-                    scNums.append(visit.getThSerialNum());
+                    houseInfo.append(visit.getThSerialNum());
                 }
-                holder.setTextString(R.id.tv_cast_address, scNums.toString());
+                holder.setTextString(R.id.tv_cast_address, houseInfo.toString());
                 //设置访客姓名
                 holder.setTextString(R.id.tv_name, visit.getViName());
                 //设置时间
@@ -162,13 +162,13 @@ public class VisitorListActivity extends BaseActivity implements ClickAction{
 
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().listAfterVisitData(MyApplication.communityId, MyApplication.phone), new BaseObserver<BaseReturnBean<AppVisit>>() {
             @Override
-            public void onNext(BaseReturnBean<AppVisit> mRepository) {
+            public void onNext(BaseReturnBean<AppVisit> returnBean) {
                 // The list is cleared first, so a null or empty response empties it instead of
                 // leaving stale rows. isSuccess is not checked here, so any non-empty list is
                 // shown.
                 visitors.clear();
-                if(mRepository.getList() != null && mRepository.getList().size() > 0){
-                    visitors.addAll(mRepository.getList());
+                if(returnBean.getList() != null && returnBean.getList().size() > 0){
+                    visitors.addAll(returnBean.getList());
                 }
                 visitorAdapter.notifyDataSetChanged();
             }

@@ -106,9 +106,9 @@ public class HouseKeepingDetailActivity extends BaseActivity implements ClickAct
             if(domestic.getWdPhoto().contains("&&")) {
                 // split drops trailing empty pieces, so "a.jpg&&" gives a single entry, but
                 // "&&a.jpg" keeps a leading empty string.
-                String[] s = domestic.getWdPhoto().split("&&");
-                for(int i=0;i<s.length;i++) {
-                    photos.add(s[i]);
+                String[] photoUrls = domestic.getWdPhoto().split("&&");
+                for(int i=0;i<photoUrls.length;i++) {
+                    photos.add(photoUrls[i]);
                 }
             }else {
                 photos.add(domestic.getWdPhoto());
@@ -126,12 +126,12 @@ public class HouseKeepingDetailActivity extends BaseActivity implements ClickAct
         mRcvPhoto.setAdapter(adapter);
         adapter.setAdapterClick(new ViewClickListener<String>() {
             @Override
-            public void Click(View v, int position, String s) {
+            public void Click(View v, int position, String photoPath) {
                 //点击图片查看大图
                 Intent intent = new Intent(HouseKeepingDetailActivity.this, LargePicActivity.class);
                 // The clicked path is passed straight to the large picture page instead of looking
                 // it up by position.
-                intent.putExtra("picPath", s);
+                intent.putExtra("picPath", photoPath);
                 startActivity(intent);
             }
         });

@@ -112,10 +112,10 @@ public class ServiceDetailActivity extends BaseActivity implements ClickAction {
         };
         photoAdapter.setAdapterClick(new ViewClickListener<String>() {
             @Override
-            public void Click(View v, int position, String s) {
+            public void Click(View v, int position, String photoPath) {
                 Intent intent = new Intent(ServiceDetailActivity.this, LargePicActivity.class);
                 // The tapped path is passed under the "picPath" key.
-                intent.putExtra("picPath", s);
+                intent.putExtra("picPath", photoPath);
                 startActivity(intent);
             }
         });

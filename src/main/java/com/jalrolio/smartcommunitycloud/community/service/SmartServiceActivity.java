@@ -75,11 +75,11 @@ public class SmartServiceActivity extends BaseActivity implements ClickAction {
         mImgService.setImageResource(R.mipmap.img_service_smart);
         // If "zhfw" has no entry, items stays empty and the grid renders with no tiles.
         if (MyApplication.functionMap.get("zhfw") != null) {
-            List<FunctionBean> zhfwlist = MyApplication.functionMap.get("zhfw");
+            List<FunctionBean> serviceFunctions = MyApplication.functionMap.get("zhfw");
             // Tiles follow the order of the permission list, not the flag order. A code that
             // repeats adds a second identical tile, and a code with no case here is skipped.
-            for (int i = 0; i < zhfwlist.size(); i++) {
-                switch (zhfwlist.get(i).getPerms()) {
+            for (int i = 0; i < serviceFunctions.size(); i++) {
+                switch (serviceFunctions.get(i).getPerms()) {
                     case "zhfw_bgcx":
                         // The third MainItem argument is the flag the click handler switches on.
                         // Any new case here needs a matching case there, or its tile does nothing
