@@ -176,12 +176,12 @@ public interface ApiService {
     //获取住户手机号可见等级
     @FormUrlEncoded
     @POST("app/openDoor/getToPhoneLevel")
-    Observable<BaseReturnBean<Owner>> getToPhoneLevel(@Field("thId") int toId);
+    Observable<BaseReturnBean<Owner>> getToPhoneLevel(@Field("thId") int thId);
 
     //获取用户的组织架构树
     @FormUrlEncoded
     @POST("app/publicTree/getTreeApp")
-    Observable<BaseReturnBean<Community>> getTree(@Field("area") String name);
+    Observable<BaseReturnBean<Community>> getTree(@Field("area") String area);
 
     //获取云单元
     @FormUrlEncoded
@@ -268,7 +268,7 @@ public interface ApiService {
     //公益广场/请求帮助
     @FormUrlEncoded
     @POST("app/publicServiceStation/saveHelp")
-    Observable<BaseReturnBean> saveHelp(@Field("ntId") int tcId, @Field("aacId") int aacId, @Field("pssType") int pssType);
+    Observable<BaseReturnBean> saveHelp(@Field("ntId") int ntId, @Field("aacId") int aacId, @Field("pssType") int pssType);
 
 
     //在线法律
@@ -281,7 +281,7 @@ public interface ApiService {
 
     //在线投票列表/在线投票(党员)
     @GET("app/communityVote/partyMemberlistData")
-    Observable<BaseReturnBean<VoteBean>> getAdjustment(@Query("page") int page, @Query("limit") int limit, @Query("tcId") int tcId, @Query("aacId") int aacId);
+    Observable<BaseReturnBean<VoteBean>> getPartyVoteList(@Query("page") int page, @Query("limit") int limit, @Query("tcId") int tcId, @Query("aacId") int aacId);
 
     //在线投票/投票
     @FormUrlEncoded
@@ -424,7 +424,7 @@ public interface ApiService {
     //智慧租房(获取户信息)
     @FormUrlEncoded
     @POST("app/wisdomRentHouse/getByBuildAndHouse")
-    Observable<BaseReturnBean<AppHouseList>> getByBuildAndHouse222(@Field("tcId") int tcId, @Field("loginName") String loginName);
+    Observable<BaseReturnBean<AppHouseList>> getRentHouseByBuildAndHouse(@Field("tcId") int tcId, @Field("loginName") String loginName);
 
     //报修(获取户信息)
     @FormUrlEncoded

@@ -192,7 +192,7 @@ public class RepairAddActivity extends BaseActivity implements ClickAction,
         // The rental variant calls a different endpoint that also takes the user's phone. Both are
         // scoped to MyApplication.communityId.
         RxUtils.ObservableForSub(this,
-                mode == 11 ? ApiManager.getManager().getUrlRequest().getByBuildAndHouse222
+                mode == 11 ? ApiManager.getManager().getUrlRequest().getRentHouseByBuildAndHouse
                         (MyApplication.communityId, MyApplication.phone)
                         : ApiManager.getManager().getUrlRequest().getByBuildAndHouse(
                         MyApplication.communityId),

@@ -155,7 +155,7 @@ public class PartyVoteActivity extends BaseActivity implements ClickAction {
      * the next load-more.
      */
     private void getDataList() {
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getAdjustment(pageNum, pageSize,
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getPartyVoteList(pageNum, pageSize,
                 MyApplication.communityId, MyApplication.userId), new BaseObserver<BaseReturnBean<VoteBean>>() {
             @Override
             public void onNext(BaseReturnBean<VoteBean> baseResult) {
