@@ -152,7 +152,7 @@ public class BuildScoreDetailActivity extends BaseActivity implements ClickActio
                 // non-empty message. Any other reply keeps it open so the user can try again.
                 if (mRepository.isSuccess() && !TextUtils.isEmpty(mRepository.getMsg())) {
                     showToast(mRepository.getMsg());
-                    // VisitorListActivity reloads on this same result code.
+                    // BuildScoreListActivity reloads on this result code.
                     setResult(50);
                     finish();
                 } else if (!mRepository.isSuccess() && !TextUtils.isEmpty(mRepository.getMsg())) {

@@ -79,7 +79,7 @@ public class DirtyAddActivity extends BaseActivity implements ClickAction {
     public ArrayList<String> photoPaths = new ArrayList<>();//本地的图片地址
     public BaseRecyclerAdapter<String> photoAdapter;
     /**
-     * 1 matches the show-name button and 0 the hide-name button. The value stays 1 until the radio
+     * 0 matches the show-name button and 1 the hide-name button. The value stays 1 until the radio
      * group changes.
      */
     public int anonymity=1;

@@ -85,26 +85,26 @@ public class DirtyListActivity extends BaseActivity implements ClickAction {
             }
 
             @Override
-            public void onNext(BaseReturnBean<DirtyExposure> o) {
+            public void onNext(BaseReturnBean<DirtyExposure> result) {
                 try {
                     // Page 1 replaces the whole list. A failed or empty first page leaves the list
                     // empty and load-more still enabled.
                     if (page == 1) {
                         dataList.clear();
-                        if (o.isSuccess() && o.getList() != null && o.getList().size() > 0) {
-                            dataList.addAll(o.getList());
+                        if (result.isSuccess() && result.getList() != null && result.getList().size() > 0) {
+                            dataList.addAll(result.getList());
                             page++;
                         }
                         mRcvDirty.setNoMore(false);
                         adapter.notifyDataSetChanged();
                     } else {
                         mRcvDirty.loadMoreComplete();
-                        if (o.isSuccess() && o.getList() != null && o.getList().size() > 0) {
-                            for (int i = 0; i < o.getList().size(); i++) {
+                        if (result.isSuccess() && result.getList() != null && result.getList().size() > 0) {
+                            for (int i = 0; i < result.getList().size(); i++) {
                                 // contains() uses DirtyExposure.equals, so entries already shown
                                 // are skipped when pages overlap.
-                                if (!dataList.contains(o.getList().get(i))) {
-                                    dataList.add(o.getList().get(i));
+                                if (!dataList.contains(result.getList().get(i))) {
+                                    dataList.add(result.getList().get(i));
                                 }
                             }
                             mRcvDirty.setNoMore(false);
@@ -206,9 +206,9 @@ public class DirtyListActivity extends BaseActivity implements ClickAction {
         });
         adapter.setAdapterClick(new ViewClickListener<DirtyExposure>() {
             @Override
-            public void Click(View view, int i, DirtyExposure o) {
+            public void Click(View view, int i, DirtyExposure exposure) {
                 Intent intent = new Intent(DirtyListActivity.this, DirtyDetailActivity.class);
-                intent.putExtra("item", o);
+                intent.putExtra("item", exposure);
                 startActivity(intent);
             }
         });

@@ -179,7 +179,7 @@ public class HandsAddActivity extends BaseActivity implements ClickAction {
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // The upload starts only on the positive button. Cancel leaves the form as
                         // it is.
-                        uploadAdvice();
+                        uploadHands();
                     }
                 }).show();
     }
@@ -187,7 +187,7 @@ public class HandsAddActivity extends BaseActivity implements ClickAction {
     /**
      * 上传掌上议事厅内容
      */
-    private void uploadAdvice() {
+    private void uploadHands() {
         showDialog("数据上传中");
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addFormDataPart("odTitle", mEdtDeedsTitle.getText().toString().trim());

@@ -90,7 +90,7 @@ public class HandsListActivity extends BaseActivity implements ClickAction {
                 holder.setTextString(R.id.tv_item_title, discussion.getOdTitle());
                 // A fresh photo list and adapter are built on every bind, so a recycled row never
                 // keeps the previous item's photos.
-                RecyclerView mRcvPhoto = (RecyclerView) holder.getView(R.id.rcv_photo);
+                RecyclerView rcvPhoto = (RecyclerView) holder.getView(R.id.rcv_photo);
                 List<String> photos = new ArrayList<>();
 
                 // 多张图片地址以"&&"分隔，列表中最多显示三张
@@ -119,7 +119,7 @@ public class HandsListActivity extends BaseActivity implements ClickAction {
                         holder.displayRoundedCornersImage(R.id.img, str, getApplicationContext(), 20);
                     }
                 };
-                mRcvPhoto.setAdapter(photoAdapter);
+                rcvPhoto.setAdapter(photoAdapter);
                 // Tapping a thumbnail opens the discussion detail, the same as tapping the row,
                 // not the large picture.
                 photoAdapter.setAdapterClick(new ViewClickListener<String>() {
@@ -132,7 +132,7 @@ public class HandsListActivity extends BaseActivity implements ClickAction {
                 });
 
                 // Three columns so up to three thumbnails fit on one row.
-                mRcvPhoto.setLayoutManager(new GridLayoutManager(HandsListActivity.this, 3));
+                rcvPhoto.setLayoutManager(new GridLayoutManager(HandsListActivity.this, 3));
             }
         };
         mRcvHands.setAdapter(adapter);

@@ -90,7 +90,7 @@ public class MyDirtyActivity extends BaseActivity implements ClickAction {
                 }
 
                 holder.setTextString(R.id.tv_item_content, exposureItem.getDeContent());
-                RecyclerView mRcvPhoto = (RecyclerView) holder.getView(R.id.rcv_photo);
+                RecyclerView rcvPhoto = (RecyclerView) holder.getView(R.id.rcv_photo);
                 List<String> photos = new ArrayList<>();
 
                 // 多张图片地址以"&&"分隔，列表中最多显示三张
@@ -116,7 +116,7 @@ public class MyDirtyActivity extends BaseActivity implements ClickAction {
                         holder.displayRoundedCornersImage(R.id.img, str, getApplicationContext(), 20);
                     }
                 };
-                mRcvPhoto.setAdapter(photoAdapter);
+                rcvPhoto.setAdapter(photoAdapter);
                 // Tapping a thumbnail opens the exposure detail, the same as tapping the row.
                 photoAdapter.setAdapterClick(new ViewClickListener<String>() {
                     @Override
@@ -128,7 +128,7 @@ public class MyDirtyActivity extends BaseActivity implements ClickAction {
                 });
 
                 // Three columns so up to three thumbnails fit on one row.
-                mRcvPhoto.setLayoutManager(new GridLayoutManager(MyDirtyActivity.this, 3));
+                rcvPhoto.setLayoutManager(new GridLayoutManager(MyDirtyActivity.this, 3));
             }
         };
         mRcvDirty.setAdapter(adapter);

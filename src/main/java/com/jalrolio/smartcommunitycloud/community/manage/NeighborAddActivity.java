@@ -169,7 +169,7 @@ public class NeighborAddActivity extends BaseActivity implements ClickAction {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        uploadAdvice();
+                        uploadNeighborPost();
                     }
                 })
                 .show();
@@ -179,7 +179,7 @@ public class NeighborAddActivity extends BaseActivity implements ClickAction {
      * Builds a multipart form: trimmed text fields first, then one "file" part per compressed
      * image. The progress dialog is dismissed in both callbacks.
      */
-    private void uploadAdvice() {
+    private void uploadNeighborPost() {
         showDialog("数据上传中");
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addFormDataPart("ncTitle", mEdtDeedsTitle.getText().toString().trim());

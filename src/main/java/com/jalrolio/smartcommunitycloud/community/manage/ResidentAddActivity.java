@@ -111,17 +111,17 @@ public class ResidentAddActivity extends BaseActivity implements ClickAction {
                     }
 
                     @Override
-                    public void onNext(BaseReturnBean listBaseData) {
+                    public void onNext(BaseReturnBean result) {
                         dismissDialog();
                         // Success closes the screen without setting a result for the caller.
-                        if (listBaseData.isSuccess()) {
+                        if (result.isSuccess()) {
                             showToast("数据上传成功");
                             finish();
                         } else {
                             // On failure with no message, the progress dialog just closes and the
                             // form stays filled for another try.
-                            if (!TextUtils.isEmpty(listBaseData.getMsg())) {
-                                showToast(listBaseData.getMsg());
+                            if (!TextUtils.isEmpty(result.getMsg())) {
+                                showToast(result.getMsg());
                             }
                         }
                     }

@@ -227,9 +227,9 @@ public class ResidentAddNewActivity extends BaseActivity implements ClickAction 
                     }
 
                     @Override
-                    public void onNext(BaseReturnBean listBaseData) {
+                    public void onNext(BaseReturnBean result) {
                         dismissDialog();
-                        if (listBaseData.isSuccess()) {
+                        if (result.isSuccess()) {
                             showToast("数据上传成功");
                             // Result code 50 tells the opening screen that the upload succeeded.
                             setResult(50);
@@ -237,8 +237,8 @@ public class ResidentAddNewActivity extends BaseActivity implements ClickAction 
                         } else {
                             // On failure with no message, the progress dialog just closes and the
                             // form stays filled for another try.
-                            if (!TextUtils.isEmpty(listBaseData.getMsg())) {
-                                showToast(listBaseData.getMsg());
+                            if (!TextUtils.isEmpty(result.getMsg())) {
+                                showToast(result.getMsg());
                             }
                         }
                     }

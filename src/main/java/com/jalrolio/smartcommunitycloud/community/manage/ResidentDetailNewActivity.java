@@ -190,15 +190,15 @@ public class ResidentDetailNewActivity extends BaseActivity implements ClickActi
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // This activity listens only to ratingGroup; the check keeps any other group from changing
         // rating. An unknown checked id leaves rating as it was.
         if (radioGroup == ratingGroup) {
-            if (i == R.id.rav_good) {
+            if (checkedId == R.id.rav_good) {
                 rating = 2;
-            } else if (i == R.id.rav_normal) {
+            } else if (checkedId == R.id.rav_normal) {
                 rating = 1;
-            } else if (i == R.id.rav_bad) {
+            } else if (checkedId == R.id.rav_bad) {
                 rating = 0;
             }
         }

@@ -189,7 +189,7 @@ public class TroubleAddActivity extends BaseActivity implements ClickAction {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        uploadAdvice();
+                        uploadTroubleHelp();
                     }
                 }).show();
     }
@@ -198,7 +198,7 @@ public class TroubleAddActivity extends BaseActivity implements ClickAction {
     /**
      * 上传表单
      */
-    private void uploadAdvice() {
+    private void uploadTroubleHelp() {
         // Both onError and onNext dismiss this dialog, so every outcome closes it.
         showDialog("数据上传中");
         MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -241,15 +241,15 @@ public class TroubleAddActivity extends BaseActivity implements ClickAction {
             }
 
             @Override
-            public void onNext(BaseReturnBean listBaseReturnBean) {
+            public void onNext(BaseReturnBean result) {
                 dismissDialog();
                 // On success the screen closes. A failed result with a message shows that message;
                 // one without a message only dismisses the dialog, and the form stays filled in.
-                if (listBaseReturnBean.isSuccess()) {
+                if (result.isSuccess()) {
                     showToast("数据上传成功");
                     finish();
-                } else if (!TextUtils.isEmpty(listBaseReturnBean.getMsg())) {
-                    showToast(listBaseReturnBean.getMsg());
+                } else if (!TextUtils.isEmpty(result.getMsg())) {
+                    showToast(result.getMsg());
                 }
             }
         });

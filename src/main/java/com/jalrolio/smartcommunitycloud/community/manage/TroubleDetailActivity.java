@@ -112,9 +112,9 @@ public class TroubleDetailActivity extends BaseActivity implements ClickAction {
         // Tapping a picture opens that path full size in LargePicActivity.
         photoAdapter.setAdapterClick(new ViewClickListener<String>() {
             @Override
-            public void Click(View v, int position, String bean) {
+            public void Click(View v, int position, String path) {
                 Intent intent = new Intent(TroubleDetailActivity.this,LargePicActivity.class);
-                intent.putExtra("picPath",bean);
+                intent.putExtra("picPath",path);
                 startActivity(intent);
             }
         });

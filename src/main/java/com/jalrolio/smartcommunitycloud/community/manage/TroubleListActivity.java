@@ -44,7 +44,7 @@ public class TroubleListActivity extends BaseActivity implements ClickAction {
     @BindView(R.id.mImgAdd)
     public ImageView mImgAdd;
     @BindView(R.id.mRcv_neighbor)
-    public XRecyclerView mRcvNeighbor;
+    public XRecyclerView mRcvHelp;
 
     /**
      * pageNo is the next page to request. It only advances when a page comes back non-empty, so a
@@ -73,13 +73,13 @@ public class TroubleListActivity extends BaseActivity implements ClickAction {
                 helper.setTextString(R.id.mTv_content, item.getTehDetails());
             }
         };
-        mRcvNeighbor.setAdapter(helpAdapter);
-        mRcvNeighbor.setLayoutManager(new LinearLayoutManager(this));
+        mRcvHelp.setAdapter(helpAdapter);
+        mRcvHelp.setLayoutManager(new LinearLayoutManager(this));
         // Only load-more is wired up, so onRefresh is left empty.
-        mRcvNeighbor.setPullRefreshEnabled(false);
-        mRcvNeighbor.setFootViewText("加载中", "没有更多了");
+        mRcvHelp.setPullRefreshEnabled(false);
+        mRcvHelp.setFootViewText("加载中", "没有更多了");
         //加载更多
-        mRcvNeighbor.setLoadingListener(new XRecyclerView.LoadingListener() {
+        mRcvHelp.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
             }
@@ -91,9 +91,9 @@ public class TroubleListActivity extends BaseActivity implements ClickAction {
         });
         helpAdapter.setAdapterClick(new ViewClickListener<TroubleEverybodyHelp>() {
             @Override
-            public void Click(View item, int position, TroubleEverybodyHelp data) {
+            public void Click(View view, int position, TroubleEverybodyHelp help) {
                 Intent intent = new Intent(TroubleListActivity.this, TroubleDetailActivity.class);
-                intent.putExtra("item", data);
+                intent.putExtra("item", help);
                 startActivity(intent);
             }
         });
@@ -119,7 +119,7 @@ public class TroubleListActivity extends BaseActivity implements ClickAction {
                         try {
                             // Stops the footer loading state so another load-more can fire. Any
                             // exception here is only logged.
-                            mRcvNeighbor.loadMoreComplete();
+                            mRcvHelp.loadMoreComplete();
                         } catch (Exception ex) {
                             LogUtils.e(tag, ex.toString());
                         }
@@ -137,10 +137,10 @@ public class TroubleListActivity extends BaseActivity implements ClickAction {
                                     helpList.addAll(bean.getList());
                                     pageNo++;
                                 }
-                                mRcvNeighbor.setNoMore(false);
+                                mRcvHelp.setNoMore(false);
                                 helpAdapter.notifyDataSetChanged();
                             } else {
-                                mRcvNeighbor.loadMoreComplete();
+                                mRcvHelp.loadMoreComplete();
                                 if (bean.isSuccess() && bean.getList() != null && bean.getList().size() > 0) {
                                     for (int i = 0; i < bean.getList().size(); i++) {
                                         // Items already in the list are skipped, using
@@ -150,12 +150,12 @@ public class TroubleListActivity extends BaseActivity implements ClickAction {
                                             helpList.add(bean.getList().get(i));
                                         }
                                     }
-                                    mRcvNeighbor.setNoMore(false);
+                                    mRcvHelp.setNoMore(false);
                                     pageNo++;
                                     helpAdapter.notifyDataSetChanged();
                                 } else {
                                     //没有数据了
-                                    mRcvNeighbor.setNoMore(true);
+                                    mRcvHelp.setNoMore(true);
                                 }
                             }
                         } catch (Exception e) {

@@ -32,7 +32,7 @@ public class TroubleListActivity_ViewBinding implements Unbinder {
         target.mImgBack = Utils.findRequiredViewAsType(source, R.id.mImgBack, "field 'mImgBack'", ImageView.class);
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTv_title, "field 'mTvTitle'", TextView.class);
         target.mImgAdd = Utils.findRequiredViewAsType(source, R.id.mImgAdd, "field 'mImgAdd'", ImageView.class);
-        target.mRcvNeighbor = Utils.findRequiredViewAsType(source, R.id.mRcv_neighbor, "field 'mRcvNeighbor'", XRecyclerView.class);
+        target.mRcvHelp = Utils.findRequiredViewAsType(source, R.id.mRcv_neighbor, "field 'mRcvHelp'", XRecyclerView.class);
     }
 
     @Override
@@ -46,6 +46,6 @@ public class TroubleListActivity_ViewBinding implements Unbinder {
         target.mImgBack = null;
         target.mTvTitle = null;
         target.mImgAdd = null;
-        target.mRcvNeighbor = null;
+        target.mRcvHelp = null;
     }
 }

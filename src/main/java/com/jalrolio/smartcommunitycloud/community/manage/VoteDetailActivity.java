@@ -129,17 +129,17 @@ public class VoteDetailActivity extends BaseActivity implements ClickAction {
             //投票中、并且没有投票才能够点击选择
             optionAdapter.setAdapterClick(new ViewClickListener<VoteOptions>() {
                 @Override
-                public void Click(View item, int position, VoteOptions data) {
+                public void Click(View view, int position, VoteOptions option) {
                     // Mode 1 toggles each option freely. Mode 2 keeps exactly one option checked,
                     // and tapping the checked one does nothing. Any other mode ignores taps.
                     if (vote.getCv_voting_options() == 1) {
-                        if (data.isCheck()) {
-                            data.setCheck(false);
+                        if (option.isCheck()) {
+                            option.setCheck(false);
                         } else {
-                            data.setCheck(true);
+                            option.setCheck(true);
                         }
                     } else if (vote.getCv_voting_options() == 2) {
-                        if (data.isCheck()) {
+                        if (option.isCheck()) {
                             return;
                         } else {
                             for (VoteOptions vo : options) {
@@ -147,7 +147,7 @@ public class VoteDetailActivity extends BaseActivity implements ClickAction {
                                     vo.setCheck(false);
                                 }
                             }
-                            data.setCheck(true);
+                            option.setCheck(true);
                         }
                     } else {
                         return;

@@ -88,15 +88,15 @@ public class VoteListActivity extends BaseActivity implements ClickAction {
             }
 
             @Override
-            public void onNext(BaseReturnBean<VoteBean> voteBean) {
+            public void onNext(BaseReturnBean<VoteBean> result) {
                 try {
                     // On page 1 the list is cleared even when the response failed or was empty, so
                     // old rows never stay on screen. page stays at 1 in that case, so the next
                     // load-more asks for page 1 again.
                     if (page == 1) {
                         voteList.clear();
-                        if (voteBean.isSuccess() && voteBean.getList() != null && voteBean.getList().size() > 0) {
-                            voteList.addAll(voteBean.getList());
+                        if (result.isSuccess() && result.getList() != null && result.getList().size() > 0) {
+                            voteList.addAll(result.getList());
                             page++;
                         }
                         // Turns load-more back on after a reload, even if an earlier page had
@@ -106,14 +106,14 @@ public class VoteListActivity extends BaseActivity implements ClickAction {
                     } else {
                         mRcvVote.loadMoreComplete();
                         // A failed or empty later page ends paging. page is not advanced.
-                        if (!voteBean.isSuccess() || voteBean.getList() == null || voteBean.getList().size() <= 0) {
+                        if (!result.isSuccess() || result.getList() == null || result.getList().size() <= 0) {
                             mRcvVote.setNoMore(true);
                         } else {
-                            for (int i = 0; i < voteBean.getList().size(); i++) {
+                            for (int i = 0; i < result.getList().size(); i++) {
                                 // Skips rows that compare equal to ones already listed, so pages
                                 // that overlap do not show the same row twice.
-                                if (!voteList.contains(voteBean.getList().get(i)))
-                                    voteList.add(voteBean.getList().get(i));
+                                if (!voteList.contains(result.getList().get(i)))
+                                    voteList.add(result.getList().get(i));
                             }
                             mRcvVote.setNoMore(false);
                             page++;

@@ -246,10 +246,10 @@ public class AdviceAddActivity extends BaseActivity implements ClickAction, Adap
             }
             // Compression runs on the thread that called uploadAdvice (the dialog's button
             // callback) before the request is sent.
-            List<File> onePhotos = ImageUtils.compressPicFromFile(this, photoList);
-            if (onePhotos == null) onePhotos = photoList;
-            for (int i = 0; i < onePhotos.size(); i++) {
-                File file = onePhotos.get(i);
+            List<File> compressedPhotos = ImageUtils.compressPicFromFile(this, photoList);
+            if (compressedPhotos == null) compressedPhotos = photoList;
+            for (int i = 0; i < compressedPhotos.size(); i++) {
+                File file = compressedPhotos.get(i);
                 builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
             }
         }

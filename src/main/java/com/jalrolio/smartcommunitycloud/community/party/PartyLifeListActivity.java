@@ -61,7 +61,7 @@ public class PartyLifeListActivity extends BaseActivity implements ClickAction {
      * Requests page pageIndex with pageSize rows. Whether the reply replaces or extends lifeList
      * depends on whether pageIndex is 1.
      */
-    private void getAdviceList() {
+    private void getPartyLifeList() {
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest()
                         .partyMembersLifeList(pageIndex, pageSize, MyApplication.communityId),
                 new BaseObserver<BaseReturnBean<PartyMembersLife>>() {
@@ -172,7 +172,7 @@ public class PartyLifeListActivity extends BaseActivity implements ClickAction {
 
             @Override
             public void onLoadMore() {
-                getAdviceList();
+                getPartyLifeList();
             }
         });
         adapter.setAdapterClick(new ViewClickListener<PartyMembersLife>() {
@@ -189,7 +189,7 @@ public class PartyLifeListActivity extends BaseActivity implements ClickAction {
 
     @Override
     public void initData() {
-        getAdviceList();
+        getPartyLifeList();
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -199,7 +199,7 @@ public class PartyLifeListActivity extends BaseActivity implements ClickAction {
         // reply replace the list.
         if (requestCode == 21 && resultCode == 50) {
             pageIndex = 1;
-            getAdviceList();
+            getPartyLifeList();
         }
     }
     @Override

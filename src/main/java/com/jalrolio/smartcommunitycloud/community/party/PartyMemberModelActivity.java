@@ -87,16 +87,16 @@ public class PartyMemberModelActivity extends BaseActivity implements ClickActio
                 if (!TextUtils.isEmpty(item.getMpmPhoto())) {
                     // Photos are joined with "&&"; at most the first three are shown
                     if (item.getMpmPhoto().contains("&&")){
-                        String[] ns = item.getMpmPhoto().split("&&");
+                        String[] photoNames = item.getMpmPhoto().split("&&");
                         // Example: "a&&b&&c&&d" splits into four parts, and only a, b and c are
                         // kept. "a&&b" keeps both parts.
-                        if (ns.length>3){
+                        if (photoNames.length>3){
                             for (int n = 0; n < 3; n++) {
-                                pic_list.add(ns[n]);
+                                pic_list.add(photoNames[n]);
                             }
                         }else{
-                            for (int h = 0; h<ns.length; h++) {
-                                pic_list.add(ns[h]);
+                            for (int h = 0; h<photoNames.length; h++) {
+                                pic_list.add(photoNames[h]);
                             }
                         }
                     }else{
@@ -172,16 +172,16 @@ public class PartyMemberModelActivity extends BaseActivity implements ClickActio
         RxUtils.ObservableForSub(this, ApiManager.getManager()
         .getUrlRequest().getDeedsList( pageIndex, pageSize,MyApplication.communityId), new BaseObserver<BaseReturnBean<MicroModelPartyMembers>>() {
             @Override
-            public void onNext(BaseReturnBean<MicroModelPartyMembers> momentBeanBaseReturnBean) {
+            public void onNext(BaseReturnBean<MicroModelPartyMembers> deedsReturnBean) {
                 try {
                     // Page 1 replaces the list, and it is cleared even when the reply is
                     // unsuccessful. Later pages are appended.
                     if (pageIndex == 1) {
                         itemList.clear();
                         //数据正常
-                        if (momentBeanBaseReturnBean.isSuccess()) {
-                            if (momentBeanBaseReturnBean.getList() != null && momentBeanBaseReturnBean.getList().size() > 0) {
-                                itemList.addAll(momentBeanBaseReturnBean.getList());
+                        if (deedsReturnBean.isSuccess()) {
+                            if (deedsReturnBean.getList() != null && deedsReturnBean.getList().size() > 0) {
+                                itemList.addAll(deedsReturnBean.getList());
                                 pageIndex++;
                             }
                         }
@@ -191,14 +191,14 @@ public class PartyMemberModelActivity extends BaseActivity implements ClickActio
                     } else {
                         // The spinner is stopped first, so it ends whatever the reply contains.
                         mRcvParty.loadMoreComplete();
-                        if (momentBeanBaseReturnBean.isSuccess()) {
-                            if (momentBeanBaseReturnBean.getList() != null &&
-                                    momentBeanBaseReturnBean.getList().size() > 0) {
-                                for (int i = 0; i < momentBeanBaseReturnBean.getList().size(); i++) {
+                        if (deedsReturnBean.isSuccess()) {
+                            if (deedsReturnBean.getList() != null &&
+                                    deedsReturnBean.getList().size() > 0) {
+                                for (int i = 0; i < deedsReturnBean.getList().size(); i++) {
                                     // Deduplication uses MicroModelPartyMembers.equals. Rows that
                                     // equal an already listed item are skipped.
-                                    if (!itemList.contains(momentBeanBaseReturnBean.getList().get(i))) {
-                                        itemList.add(momentBeanBaseReturnBean.getList().get(i));
+                                    if (!itemList.contains(deedsReturnBean.getList().get(i))) {
+                                        itemList.add(deedsReturnBean.getList().get(i));
                                     }
                                 }
                                 mRcvParty.setNoMore(false);

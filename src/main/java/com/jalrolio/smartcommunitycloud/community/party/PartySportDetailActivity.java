@@ -119,8 +119,8 @@ public class PartySportDetailActivity extends BaseActivity implements ClickActio
                 }).show();
     }
 
-    private void joinSport(final int i) {
-        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().joinSport(constructionActivity.getPcaId(), MyApplication.userId, i), new BaseObserver<BaseReturnBean>() {
+    private void joinSport(final int psType) {
+        RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().joinSport(constructionActivity.getPcaId(), MyApplication.userId, psType), new BaseObserver<BaseReturnBean>() {
             @Override
             public void onNext(BaseReturnBean baseReturnBean) {
                 if (baseReturnBean.isSuccess()) {

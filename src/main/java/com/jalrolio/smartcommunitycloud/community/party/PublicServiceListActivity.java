@@ -90,7 +90,7 @@ public class PublicServiceListActivity extends BaseActivity implements ClickActi
 
             @Override
             public void onLoadMore() {
-                getAdviceList();
+                getPublicServiceList();
             }
         });
         adapter.setAdapterClick(new ViewClickListener<PublicServiceBean>() {
@@ -106,7 +106,7 @@ public class PublicServiceListActivity extends BaseActivity implements ClickActi
 
     @Override
     public void initData() {
-        getAdviceList();
+        getPublicServiceList();
     }
 
     @Override
@@ -124,12 +124,12 @@ public class PublicServiceListActivity extends BaseActivity implements ClickActi
             // Resetting page makes onNext take the first-page branch, which clears items before
             // adding, so old rows are not kept alongside new ones.
             page = 1;
-            getAdviceList();
+            getPublicServiceList();
         }
     }
 
     //得到公益服务站列表
-    private void getAdviceList() {
+    private void getPublicServiceList() {
         // The request uses the current page. onNext decides from page == 1 whether to replace the
         // list or append to it.
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().getPublicServiceStation(page, pageSize, MyApplication.communityId), new BaseObserver<BaseReturnBean<PublicServiceBean>>() {

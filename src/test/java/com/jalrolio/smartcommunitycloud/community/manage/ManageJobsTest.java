@@ -236,7 +236,7 @@ public class ManageJobsTest {
     @Test
     public void troubleHelpListAddDetailAndMine() throws Exception {
         TroubleListActivity list = tile(hub(), "困难大家帮");
-        TroubleDetailActivity seeded = open(list, list.mRcvNeighbor, "求借轮椅一周");
+        TroubleDetailActivity seeded = open(list, list.mRcvHelp, "求借轮椅一周");
         assertTrue(shows(seeded, "家人腿部骨折"));
         TroubleAddActivity add = tap(list, list.mImgAdd);
         add.mEdtDeedsTitle.setText("求助：搬运家具");
