@@ -206,8 +206,8 @@ public class VisitorAddActivity extends BaseActivity implements ClickAction, OnD
             PermissionHelper helper = new PermissionHelper(this);
             helper.requestPers(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void accept(Boolean granted) throws Exception {
+                    if (granted) {
                         // Request code 4 is matched in onActivityResult.
                         PictureSelector.selectPicture(VisitorAddActivity.this, 4);
                     }

@@ -155,8 +155,8 @@ public class DirtyAddActivity extends BaseActivity implements ClickAction {
             PermissionHelper helper = new PermissionHelper(this);
             helper.requestPers(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void accept(Boolean granted) throws Exception {
+                    if (granted) {
                         // The current paths are passed in, and the chosen set comes back in
                         // onActivityResult under "key_back_pictures".
                         PictureSelector.selectPictures(DirtyAddActivity.this, 3, false, photoPaths, 4);
