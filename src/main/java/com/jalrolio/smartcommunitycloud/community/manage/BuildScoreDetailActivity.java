@@ -147,16 +147,16 @@ public class BuildScoreDetailActivity extends BaseActivity implements ClickActio
         RxUtils.ObservableForSub(this, ApiManager.getManager().getUrlRequest().saveScore(buildScore.getTohId(), MyApplication.userId, score), new BaseObserver<BaseReturnBean>() {
 
             @Override
-            public void onNext(BaseReturnBean mRepository) {
+            public void onNext(BaseReturnBean returnBean) {
                 // The screen closes, with result 50, only when the server reports success with a
                 // non-empty message. Any other reply keeps it open so the user can try again.
-                if (mRepository.isSuccess() && !TextUtils.isEmpty(mRepository.getMsg())) {
-                    showToast(mRepository.getMsg());
+                if (returnBean.isSuccess() && !TextUtils.isEmpty(returnBean.getMsg())) {
+                    showToast(returnBean.getMsg());
                     // BuildScoreListActivity reloads on this result code.
                     setResult(50);
                     finish();
-                } else if (!mRepository.isSuccess() && !TextUtils.isEmpty(mRepository.getMsg())) {
-                    showToast(mRepository.getMsg());
+                } else if (!returnBean.isSuccess() && !TextUtils.isEmpty(returnBean.getMsg())) {
+                    showToast(returnBean.getMsg());
                 }
             }
         });
