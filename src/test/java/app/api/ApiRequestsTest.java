@@ -14,6 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,5 +91,26 @@ public class ApiRequestsTest {
     public void httpFailureIsReportedAsError() throws Exception {
         setBaseUrl(server.root() + "nowhere");
         assertEquals(404, login("13800000001", "door-secret-0001"));
+    }
+
+    /** An answer whose body breaks off is an error, not a success with nothing in it. */
+    @Test
+    public void brokenAnswerIsReportedAsError() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread door = new Thread(() -> {
+                try (Socket s = socket.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                    while (!in.readLine().isEmpty()) { }
+                    OutputStream out = s.getOutputStream();
+                    out.write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n40\r\n{\"code\":0".getBytes());
+                    out.flush();
+                } catch (IOException ignored) {
+                }
+            });
+            door.start();
+            setBaseUrl("http://127.0.0.1:" + socket.getLocalPort());
+            assertEquals(-1, login("13800000001", "door-secret-0001"));
+            door.join();
+        }
     }
 }

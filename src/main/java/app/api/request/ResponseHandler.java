@@ -26,7 +26,8 @@ public class ResponseHandler<R> {
                 responseDataBuffer.append(new String(buffer, 0, len));
             }
         } catch (Exception e) {
-            return "";
+            // A broken stream is no answer: the caller reports it through onError.
+            throw new RuntimeException(e);
         }
         return responseDataBuffer.toString();
     }
