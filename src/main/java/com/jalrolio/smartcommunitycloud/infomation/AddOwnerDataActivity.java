@@ -371,12 +371,12 @@ public class AddOwnerDataActivity extends BaseActivity implements ClickAction, R
                     public void onNext(BaseReturnBean bean) {
                         dismissDialog();
                         // Event code 50 and result code 50 are how other screens learn that owner
-                        // data changed.
-                        EventBus.getDefault().post(new EventMessage<String>(50, ""));
-                        // Mirrors the submitted values into the in-memory user so later screens
+                        // data changed, so both follow a save the server confirmed.
+                        if (bean.isSuccess()) EventBus.getDefault().post(new EventMessage<String>(50, ""));
+                        // Mirrors the saved values into the in-memory user so later screens
                         // and a reopened form show them without refetching. The phone number is
                         // not copied because it cannot be edited here.
-                        if (MyApplication.currentUser != null) {
+                        if (bean.isSuccess() && MyApplication.currentUser != null) {
                             MyApplication.currentUser.setAacWorkUnits(mEdtCompany.getText().toString().trim());
                             MyApplication.currentUser.setToName(mEdtName.getText().toString().trim());
                             MyApplication.currentUser.setToCardNum(mEdtCard.getText().toString().trim());

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalrolio.smartcommunitycloud.MyApplication;
 import com.jalrolio.smartcommunitycloud.R;
 import com.jalrolio.smartcommunitycloud.base.TakeFacePhotoActivity;
 
@@ -56,6 +57,15 @@ public class InfoRulesTest {
         type(a.findViewById(R.id.edt_name), "李四");
         refused(commit, a.findViewById(R.id.edt_card), "", "请输入证件编号");
         assertEquals("330106199202021234", server.store.get("accounts", "id", 2).get("toCardNum").getAsString());
+        // An account the server no longer knows: its refusal keeps the form open and the user in memory unchanged.
+        server.store.get("accounts", "id", 2).addProperty("token", "revoked");
+        server.store.get("accounts", "id", 2).addProperty("phone", "revoked");
+        type(a.findViewById(R.id.edt_card), "330106199202029999");
+        click(commit);
+        confirm();
+        await(() -> "账号不存在".equals(toast()));
+        assertFalse(a.isFinishing());
+        assertEquals("330106199202021234", MyApplication.currentUser.getToCardNum());
     }
 
     @Test
