@@ -21,6 +21,7 @@ import app.util.ApiManager;
 import app.util.BaseObserver;
 import app.util.ImageUtils;
 import app.util.PhoneUtils;
+import app.util.PrefsStore;
 import app.util.RxUtils;
 import app.util.TextViewUtils;
 import app.util.ToastUtil;
@@ -98,6 +99,12 @@ public class MyselfFragment extends BaseFragment implements ClickAction {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        // Logging out ends the session: the user, the token and the user id go, in memory and stored.
+                        MyApplication.currentUser = null;
+                        MyApplication.token = null;
+                        MyApplication.userId = 0;
+                        PrefsStore.saveStringData(getActivity(), "token", "");
+                        PrefsStore.saveIntData(getActivity(), "userId", 0);
                         Intent intent = new Intent(getActivity(), RegisterAndLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);

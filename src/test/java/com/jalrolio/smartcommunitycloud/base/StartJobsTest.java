@@ -253,8 +253,10 @@ public class StartJobsTest {
 
     @Test
     public void myselfShowsTheUserAndLogsOutToALoginOfItsOwn() {
-        signIn("13800000001", "123456");
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RegisterAndLoginActivity screen = loginScreen();
+        login(screen, "13800000001", "123456");
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        MainActivity a = follow(screen);
         click(a.findViewById(R.id.main_fragment_button_three));
         assertTrue(shows(a, "138****0001"));
         assertTrue(shows(a, "张三"));
@@ -267,6 +269,11 @@ public class StartJobsTest {
         Intent logout = shadowOf(a).getNextStartedActivity();
         assertEquals(RegisterAndLoginActivity.class.getName(), logout.getComponent().getClassName());
         assertTrue((logout.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertNull(MyApplication.currentUser);
+        assertNull(MyApplication.token);
+        assertEquals(0, MyApplication.userId);
+        assertEquals("", PrefsStore.getStringData(a, "token"));
+        assertEquals(0, PrefsStore.getIntData(a, "userId"));
     }
 
     @Test
